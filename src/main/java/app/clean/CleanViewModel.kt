@@ -1,0 +1,48 @@
+package app.clean
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.cleaner.EventChannelHolder
+import app.cleaner.NotificationWrap
+import app.cleaner.PermissionHelper
+import app.data.routes.LifecycleListener
+import app.ui.ToastHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CleanViewModel : LifecycleListener() {
+    val notifications = mutableStateListOf<NotificationWrap>()
+    val currentNotification = mutableStateOf<NotificationWrap?>(null)
+    val isScanning = mutableStateOf(false)
+
+    override fun startLoading() {
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadCleanItemsJob(this@CleanViewModel).run()
+        }.invokeOnCompletion {
+            isCleaning.value = false
+        }
+        // A separate coroutine, so collecting does not wait for the initial load.
+        viewModelScope.launch {
+            CollectNotificationsJob(this@CleanViewModel).run()
+        }
+    }
+
+    val needsPermission = mutableStateOf(!PermissionHelper.areNotificationsEnabled())
+    val isCleaning = mutableStateOf(false)
+    fun removeNotification(notification: NotificationWrap) {
+        // The item leaves the list and the toast shows without waiting for the save.
+        notifications.remove(notification)
+        val signature = notification.notification
+        // Launched in EventChannelHolder.channel, not viewModelScope.
+        EventChannelHolder.channel.launch(Dispatchers.Main) {
+            EventChannelHolder.saveEntry(signature)
+        }
+        ToastHelper.show("Clean Successful!")
+    }
+
+    init {
+        val enabled = PermissionHelper.isNotificationListenerEnabled()
+        isScanning.value = enabled
+    }
+}

@@ -1,0 +1,21 @@
+package app.clean
+
+import app.nav.RouteAction
+import com.solmetro.clean.activity.MainActivity
+import app.util.ActivityHolder
+import kotlinx.coroutines.delay
+import androidx.navigation.NavHostController
+import app.common.AppTextField
+
+suspend fun deviceScan(navController: NavHostController) {
+    // The first run goes to the scanning screen. Later runs open MainActivity instead.
+    if (!AppTextField.isSet("device_scanning_completed")) {
+        navController.navigate("deviceScanning", RouteAction(22))
+    } else {
+        ActivityHolder.startActivity(MainActivity::class.java)
+        // A short pause lets the MainActivity start get under way before the current activity
+        // finishes.
+        delay(100)
+        ActivityHolder.finishCurrent()
+    }
+}

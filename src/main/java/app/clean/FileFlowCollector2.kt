@@ -1,0 +1,19 @@
+package app.clean
+
+import app.data.routes.StateCollector
+import app.cleaner.FileScanFlows
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 协程体，负责收集流并交给 StateCollector 处理。
+ */
+internal class FileFlowCollector2(
+    private val owner: HomeViewModel
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspends until the video flow completes. Tag 2 keeps it apart from the other collectors.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        FileScanFlows.videoFlow.collect(StateCollector(owner, 2))
+    }
+}

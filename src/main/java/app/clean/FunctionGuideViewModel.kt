@@ -1,0 +1,164 @@
+package app.clean
+
+import android.os.Bundle
+import androidx.compose.runtime.mutableStateOf
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import app.data.routes.CategoryKind
+import app.data.routes.LifecycleListener
+import P3.CategoryContent
+import app.cleaner.PermissionHelper
+
+/**
+ * Picks one guide card to show after a feature, never that feature's own card.
+ */
+class FunctionGuideViewModel(
+    private val feature: CategoryKind
+) : LifecycleListener() {
+
+    companion object {
+        /**
+         * Kept in the companion so it outlives instances. The next instance avoids repeating the
+         * card shown last.
+         */
+        private var lastNoticeName: String? = null
+    }
+
+    private val _currentItem = mutableStateOf<GuideItem?>(null)
+    private val _items = arrayListOf(
+            GuideItem(2131558420, "Better Performance", "Never miss a cleanup reminder! Free up more space!", null),
+            GuideItem(2131558415, "Notification Cleaner", "Manage your redundant notifications with just one click",CategoryKind.NOTIFICATION_CLEANER),
+            GuideItem(2131558421, "Redundant Files", "Scan and delete useless files", CategoryKind.REDUNDANT_FILES),
+            GuideItem(2131558417, "Duplicate Photos", "Scan and clean duplicate images in your", CategoryKind.DUPLICATE_PHOTOS),
+            GuideItem(2131558413, "App Manager", "Manage and delete unnecessary apps", CategoryKind.APP_MANAGER),
+            GuideItem(2131558422, "Running Process", "Check your RAM status and running apps", CategoryKind.RUNNING_PROCESS),
+            GuideItem(2131558418, "All File Manager", "Scan and manage all files on your device", CategoryKind.ALL_FILE_MANAGER),
+            GuideItem(2131558419, "Manage Image", "Manage all the images on your device", CategoryKind.MANAGE_IMAGE),
+            GuideItem(2131558423, "Manage Video", "Manage all the videos on your device", CategoryKind.MANAGE_VIDEO),
+            GuideItem(2131558414, "Manage Audio", "Manage all the audios on your device", CategoryKind.MANAGE_AUDIO)
+        )
+    private val _showPowerGuide = mutableStateOf(false)
+    /**
+     * Read once at construction. A later grant does not change it for this instance.
+     */
+    private val _powerGuideRequired = mutableStateOf(!PermissionHelper.isNotificationEnabled())
+
+    init {
+        pickNextItem()
+
+        // 每天最多提示一次
+        if (_powerGuideRequired.value) {
+            val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
+            val last = SPUtils.getInstance("").getString("fun_guide_notice_power_guide_date", null)
+            // The date is stored before the guide is shown, so a later instance on the same day
+            // skips it.
+            if (last != today) {
+                SPUtils.getInstance("").put("fun_guide_notice_power_guide_date", today)
+                _showPowerGuide.value = true
+            }
+        }
+
+        // Only moves noticeState from -1 to 0. Any other value is left alone.
+        if (feature.needsNotification && PermissionHelper.isNotificationEnabled() && CategoryContent.noticeState == -1) {
+            CategoryContent.noticeState = 0
+        }
+
+        // Exhaustive over CategoryKind, so a new kind needs a branch here to compile.
+        val gaLocation = when (feature) {
+            CategoryKind.REDUNDANT_FILES -> "redundantfile"
+            CategoryKind.MANAGE_IMAGE -> "imagemanage"
+            CategoryKind.MANAGE_VIDEO -> "videomanage"
+            CategoryKind.MANAGE_AUDIO -> "audioomanage"
+            CategoryKind.DUPLICATE_PHOTOS -> "duplicatefile"
+            CategoryKind.ALL_FILE_MANAGER -> "allfilemanage"
+            CategoryKind.RUNNING_PROCESS -> "appprocess"
+            CategoryKind.APP_MANAGER -> "appmanage"
+            CategoryKind.NOTIFICATION_CLEANER -> "cleannotice"
+        }
+
+        val params: Bundle = Bundle().apply { putString("Otherlocation", gaLocation) }
+        val analytics = Firebase.analytics
+        analytics.logEvent("functionguide_page_show", params)
+    }
+
+    fun pickNextItem() {
+        _items.removeIf { it.feature == feature }
+
+        // The card with a null feature is the power guide. It is shown first when required,
+        // otherwise removed for this instance.
+        val powerIdx = _items.indexOfFirst { it.feature == null }
+        if (powerIdx >= 0) {
+            if (_powerGuideRequired.value) {
+                _currentItem.value = _items.removeAt(powerIdx)
+                return
+            } else {
+                _items.removeAt(powerIdx)
+            }
+        }
+
+        // While listener access is missing, the notification cleaner card takes priority over
+        // random choice.
+        if (!PermissionHelper.isNotificationListenerEnabled()){
+            val noticeIdx = _items.indexOfFirst { it.feature == CategoryKind.NOTIFICATION_CLEANER }
+            if (noticeIdx >= 0) {
+                _currentItem.value = _items.removeAt(noticeIdx)
+                return
+            }
+        }
+
+        // 排除上次展示的和今天已提示过的
+        val remaining = ArrayList<GuideItem>()
+        remaining.addAll(_items)
+        val iterator = remaining.iterator()
+        val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
+        while (iterator.hasNext()) {
+            val item = iterator.next()
+            if (lastNoticeName == item.feature?.name) {
+                iterator.remove()
+                continue
+            }
+            // Safe to force because the null-feature card was removed above.
+            val feat = item.feature!!
+            val key = feat.guideDateKey
+            // The key itself is the default, so a never-stored key never equals today.
+            val lastDate = SPUtils.getInstance("").getString(key, key)
+            if (lastDate == today) {
+                iterator.remove()
+            }
+        }
+
+        // If all cards were filtered out, take the first one other than the last shown. If that
+        // one is all that is left, the current item stays unchanged.
+        if (remaining.isEmpty()) {
+            val allIterator = _items.iterator()
+            while (allIterator.hasNext()) {
+                val item = allIterator.next()
+                if (lastNoticeName != item.feature!!.name) {
+                    allIterator.remove()
+                    _currentItem.value = item
+                    break
+                }
+            }
+        } else {
+            _currentItem.value = remaining.random()
+            // Removed so later picks in this instance don't repeat it.
+            _items.remove(_currentItem.value)
+        }
+        lastNoticeName = _currentItem.value?.feature?.name
+    }
+
+    fun onNotifyButtonClick() {
+        val params: Bundle = Bundle().apply { putString("Otherlocation", "fuctionguide") }
+        val analytics = Firebase.analytics
+        analytics.logEvent("notify_button_click", params)
+        // The card is re-picked after the permission result, since the listener check above may
+        // now pass.
+        PermissionHelper.requestNotificationPermission(
+            onResult = {
+                 pickNextItem()
+            }
+        )
+    }
+}

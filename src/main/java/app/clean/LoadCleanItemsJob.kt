@@ -1,0 +1,21 @@
+package app.clean
+
+import app.cleaner.EventChannelHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadCleanItemsJob(private val viewModel: CleanViewModel) {
+    suspend fun run() {
+        // isCleaning is reset by the caller's completion handler, not here.
+        viewModel.isCleaning.value = true
+        val list = withContext(Dispatchers.IO) {
+            EventChannelHolder.loadNotifications()
+        }
+        // An empty list skips the main-thread pass.
+        if (list.isNotEmpty()) {
+            withContext(Dispatchers.Main) {
+                processNotifications(viewModel, list)
+            }
+        }
+    }
+}

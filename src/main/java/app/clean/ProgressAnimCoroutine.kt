@@ -1,0 +1,20 @@
+package app.clean
+
+import app.cleaner.AdManager
+import app.cleaner.HomeSection
+import app.data.routes.UiActionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+suspend fun CoroutineScope.ProgressAnimCoroutine(
+    cacheScan: CacheScan,
+    category: L1.D_2
+) {
+    // Steps of 0.01 every 20 ms take about 2 s from zero; the loop stops early if cancelled.
+    while (isActive && cacheScan.progress.floatValue < 1f) {
+        cacheScan.progress.floatValue += 0.01f
+        delay(20)
+    }
+    AdManager.showAd(HomeSection.CONNECT, UiActionHandler(10, category, cacheScan), null, 5)
+}

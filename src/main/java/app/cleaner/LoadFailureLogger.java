@@ -1,0 +1,40 @@
+package app.cleaner;
+
+import android.util.Log;
+
+import com.solmetro.clean.bean.AdUnit;
+
+import java.util.List;
+
+import P6.C_2;
+import c7.n_2;
+
+public final class LoadFailureLogger implements n_2 {
+    public final AdUnit2 instance;
+    public final AdUnit adUnit;
+    public final List unitList;
+    public final int index;
+
+    public LoadFailureLogger(AdUnit2 adUnit2, AdUnit adUnit, List list, int index) {
+        this.instance = adUnit2;
+        this.adUnit = adUnit;
+        this.unitList = list;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Throws NullPointerException if the first argument is null.
+        obj.getClass();
+        String str = (String) obj2;
+        AdUnit2 adUnit2 = this.instance;
+        AdUnit adUnit = this.adUnit;
+        String type = adUnit.getType();
+        String id = adUnit.getId();
+        Log.e("MaxAdInstance", adUnit2.siteKey + " loadFailed " + type + " " + id + " message:" + str);
+        AdManager adManager = AdManager.INSTANCE;
+        // Move on to the next unit in the list
+        AdManager.loadUnit(adUnit2, this.unitList, this.index + 1);
+        return C_2.a;
+    }
+}

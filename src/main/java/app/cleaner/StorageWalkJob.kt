@@ -1,0 +1,15 @@
+package app.cleaner
+
+import android.os.Environment
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.File
+
+class StorageWalkJob {
+    suspend fun run(collector: FlowCollector<File>) {
+        Environment.getExternalStorageDirectory()?.let { rootDir ->
+            runCatching {
+                StorageUtils.walkFiles(collector, rootDir)
+            }
+        }
+    }
+}

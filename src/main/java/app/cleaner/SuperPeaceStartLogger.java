@@ -1,0 +1,43 @@
+package app.cleaner;
+
+import android.util.Log;
+
+import app.alarm.AlarmConfigs;
+import app.alarm.NotificationEvent;
+import com.solmetro.clean.peace.SuperPeacePlanet;
+
+import P6.C_2;
+import P6.a_2;
+import T6.e_2;
+import V6.i_2;
+import c7.n_2;
+
+/**
+ * Sends the MEMORY_OVERLOAD notification when a new running app is reported.
+ */
+public final class SuperPeaceStartLogger extends i_2 implements n_2 {
+    public SuperPeaceStartLogger(int i4, e_2 continuation) {
+        super(i4, continuation);
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        return new SuperPeaceStartLogger(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SuperPeaceStartLogger) create((u8.C_2) obj, (e_2) obj2)).invokeSuspend(C_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2.f(obj);
+        Log.d("SuperPeacePlanet", "有新增运行应用");
+        SuperPeacePlanet planet = SuperPeacePlanet.INSTANCE;
+        NotificationEvent event = AlarmConfigs.FILE_ALERT_IMMEDIATE;
+        // The coroutine result is whatever sendEventNotification returns, which may be a suspend
+        // marker.
+        return planet.sendEventNotification(AlarmConfigs.MEMORY_OVERLOAD);
+    }
+}

@@ -1,0 +1,30 @@
+package app.cleaner;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.os.Handler;
+
+import com.ironsource.mediationsdk.A_2;
+
+import P6.q_2;
+
+public final class ThrottledObserver {
+    public final Object handlerLazy;
+    public final Object listener;
+    public long lastNotifyTime;
+
+    public ThrottledObserver() {
+        this.listener = new D.l();
+        this.handlerLazy = new D.l();
+    }
+
+    /**
+     * Registers for changes at the URI and all its descendants. Callbacks arrive on the lazily
+     * created handler.
+     */
+    public ThrottledObserver(ContentResolver contentResolver, Uri uri, c7.a_2 callback) {
+        this.listener = callback;
+        this.handlerLazy = P6.a_2.d(new A_2(27));
+        contentResolver.registerContentObserver(uri, true, new ContentChangeObserver(this, (Handler) ((q_2) this.handlerLazy).getValue()));
+    }
+}

@@ -1,0 +1,10 @@
+package app.constraints
+
+import androidx.work.Logger
+
+object StorageNotLowTag {
+    /**
+     * Log tag built by Logger.tagWithPrefix from the tracker name.
+     */
+    val TAG: String = Logger.tagWithPrefix("StorageNotLowTracker")
+}

@@ -1,0 +1,28 @@
+package app.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import app.nav.NavGraphSetup
+import app.nav.RouteAction
+
+/**
+ * As a static local, changing the provided value recomposes the whole provided subtree, not only
+ * its readers.
+ */
+val LocalNavController = staticCompositionLocalOf(com.ironsource.mediationsdk.A_2(9))
+
+@Composable
+fun NavHost(navController: NavHostController) {
+    // startDestination "main" must be a route that NavGraphSetup registers. The graph builder is
+    // remembered per navController.
+    NavHost(
+        navController = navController,
+        startDestination = "main",
+        enterTransition = remember { RouteAction(7) },
+        exitTransition = remember { RouteAction(8) },
+        builder = remember(navController) { NavGraphSetup(navController, 1) },
+    )
+}

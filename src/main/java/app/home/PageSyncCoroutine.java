@@ -1,0 +1,49 @@
+package app.home;
+
+import app.clean.HomeViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that copies the a field of the captured scope into the view model's job.
+ */
+public final class PageSyncCoroutine extends SuspendLambda implements Function2 {
+    public final HomeViewModel viewModel;
+    public final z8.e_2 scope;
+
+    public PageSyncCoroutine(HomeViewModel viewModel, z8.e_2 scope, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new PageSyncCoroutine(this.viewModel, this.scope, continuation);
+    }
+
+    /**
+     * Builds a new instance through create and runs its body directly. Nothing suspends, so job is
+     * set before invoke returns.
+     */
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        PageSyncCoroutine coroutine = (PageSyncCoroutine) this.create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // A failed result is rethrown here and job is left unchanged.
+        ResultKt.throwOnFailure(object);
+        z8.e_2 scope = this.scope;
+        this.viewModel.job = scope.a;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.nav
+
+import com.solmetro.clean.activity.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CollectFlowCoroutine(private val activity: MainActivity) {
+
+    suspend fun run() {
+        // The controller is fetched on Main. Collecting E then discards every emitted value.
+        withContext(Dispatchers.Main) {
+            FetchAdStateCoroutine(activity).run()
+        }.E.collect { }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.nav
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import widget.AppIconButton
+
+object CommonDialogContent {
+    @Composable
+    operator fun invoke(scope: BoxScope) {
+        // Width is 0.79141104 of the box and height is width / 2.58, so a 326 dp box gives a
+        // button 258 dp wide and 100 dp tall.
+        AppIconButton(
+            2131558483,
+            Modifier
+                .padding(top = 30.dp)
+                .fillMaxWidth(0.79141104f)
+                .aspectRatio(2.58f),
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.nav
+
+import actions.ActionRequest
+import com.solmetro.clean.activity.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import routing.openRoute
+
+class SaveResultCoroutine(
+    private val activity: MainActivity,
+    private val dialogState: ActionRequest,
+    private val message: String,
+) {
+    suspend fun run() {
+        // Only the controller lookup runs on Main. openRoute runs in the caller's context once the
+        // controller exists.
+        val state =
+            withContext(Dispatchers.Main) {
+                FetchAdStateCoroutine(activity).run()
+            }
+
+        openRoute(dialogState, state, message, 4)
+    }
+}

@@ -1,0 +1,41 @@
+package app.webmessage;
+
+import java.util.Objects;
+
+import messaging.MessageItem;
+
+import strings.StringHelper;
+
+/**
+ * Holds a string payload (kind 0) or a binary one (kind 1). The binary constructor only checks raw
+ * for null and leaves string null.
+ */
+public final class MessageData {
+    public final String string;
+    public final MessageItem[] items;
+    public final int kind;
+
+    public MessageData(String string, MessageItem[] items) {
+        this.string = string;
+        this.items = items;
+        this.kind = 0;
+    }
+
+    public MessageData(byte[] raw, MessageItem[] items) {
+        Objects.requireNonNull(raw);
+        this.string = null;
+        this.items = items;
+        this.kind = 1;
+    }
+
+    /**
+     * Throws IllegalStateException unless built from a string. A kind-1 instance reports
+     * "ArrayBuffer" as the found type.
+     */
+    public final String getString() {
+        if (this.kind != 0) {
+            throw new IllegalStateException(StringHelper.concat(new StringBuilder("Wrong data accessor type detected. "), this.kind != 0 ? this.kind != 1 ? "Unknown" : "ArrayBuffer" : "String", " expected, but got ", "String"));
+        }
+        return this.string;
+    }
+}

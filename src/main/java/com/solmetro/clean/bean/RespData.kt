@@ -1,0 +1,5 @@
+package com.solmetro.clean.bean
+
+data class RespData(
+    val data: List<AdSite>? = null,
+)

@@ -1,0 +1,44 @@
+package com.solmetro.clean.core
+
+import android.app.Notification
+import android.service.notification.NotificationListenerService
+import android.service.notification.StatusBarNotification
+import android.util.Log
+import app.cleaner.EventChannelHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import record.NotificationRecord
+
+class NoticeListenerService : NotificationListenerService() {
+
+  override fun onNotificationPosted(sbn: StatusBarNotification?) {
+    super.onNotificationPosted(sbn)
+
+    sbn?.apply {
+      val mPackage = this@NoticeListenerService.packageName
+      val sbnPackage = sbn.packageName
+
+      if (isClearable && sbnPackage != mPackage) {
+        var title: String? = null
+        var content: String? = null
+        notification?.apply {
+          extras?.apply {
+            title = getString(Notification.EXTRA_TITLE)
+            content = getString(Notification.EXTRA_TEXT)
+          }
+
+          Log.d(
+            "NoticeListenerService",
+            "Package Name: $sbnPackage, title: $title, content: $content"
+          )
+
+          cancelNotification(sbn.key)
+          val record = NotificationRecord(0L, sbn.key, sbnPackage!!, title, content, sbn.postTime)
+          EventChannelHolder.scope.launch(Dispatchers.Main) {
+            EventChannelHolder.channel.send(record)
+          }
+        }
+      }
+    }
+  }
+}
