@@ -1,11 +1,17 @@
 package f0
 
-import A0.J_2
-import A0.M_2
-import A0.n0_2
-import A0.p_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as M_2
+import androidx.compose.ui.node.DrawModifierNode as p_2
+import androidx.compose.ui.node.ObserverModifierNode as n0_2
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.observeReads
+import androidx.compose.ui.node.requireDensity
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.node.requireLayoutDirection
+import androidx.compose.ui.unit.toSize
 import T0.j_2
-import b0.k_2
+import androidx.compose.ui.Modifier.Node as k_2
 import r7.m_2
 
 class b_2(
@@ -20,11 +26,11 @@ class b_2(
         n.a = this
     }
 
-    override fun D() {
+    override fun onMeasureResultChanged() {
         x0()
     }
 
-    override fun U() {
+    override fun onObservedReadsChanged() {
         x0()
     }
 
@@ -32,40 +38,40 @@ class b_2(
      * Rebuilds the cached draw result only when o is false, so repeated draws reuse the block
      * until x0 clears it.
      */
-    override fun b(scope: M_2) {
+    override fun M_2.draw() {
         // Rebuild the cached draw result while observing the reads it makes.
         if (!o) {
             // Clearing first lets the null check below catch an observed call that never stored a
             // result.
             n.b = null
-            A0.g_2.q(this, J_2(25, this, n))
+            observeReads { p.invoke(n) }
             if (n.b == null) {
-                q2.e_2.I("DrawResult not defined, did you forget to call onDraw?")
+                error("DrawResult not defined, did you forget to call onDraw?")
             }
             o = true
         }
         val result = n.b!!
-        (result.b as (M_2) -> Unit).invoke(scope)
+        (result.b as (M_2) -> Unit).invoke(this)
     }
 
-    override fun d(): T0.b_2 {
-        return A0.g_2.t(this).q
+    override val density: T0.b_2 get() {
+        return requireDensity()
     }
 
-    override fun e(): Long {
-        return a.a_2.J(A0.g_2.r(this, 128).c)
+    override val size: Size get() {
+        return requireLayoutCoordinates().size.toSize()
     }
 
-    override fun getLayoutDirection(): j_2 {
-        return A0.g_2.t(this).r
+    override val layoutDirection: j_2 get() {
+        return requireLayoutDirection()
     }
 
-    override fun q0() {}
+    override fun onDetach() {}
 
     fun x0() {
         // Dropping the flag and the cached result makes the next b() rebuild both.
         o = false
         n.b = null
-        A0.g_2.m(this)
+        invalidateDraw()
     }
 }

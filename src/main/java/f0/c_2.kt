@@ -1,8 +1,8 @@
 package f0
 
-import A0.M_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as M_2
 import com.facebook.appevents.p_2
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Lambda as n_2
 
 class c_2 : T0.b_2 {
     lateinit var a: a_2
@@ -20,11 +20,11 @@ class c_2 : T0.b_2 {
         return result
     }
 
-    override fun a0(): Float {
-        return a.d().a0()
+    override val density: Float get() {
+        return a.density.density
     }
 
-    override fun d(): Float {
-        return a.d().d()
+    override val fontScale: Float get() {
+        return a.density.fontScale
     }
 }

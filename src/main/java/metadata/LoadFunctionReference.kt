@@ -1,13 +1,13 @@
 package metadata
 
-import L7.y_2
-import d8.r_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as y_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer as r_2
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KDeclarationContainer
 
 /**
  * Callable reference to r_2's loadFunction. Reflection reports its name, owner and signature, and
- * invoke forwards to t.e(arg).
+ * invoke forwards to t.loadFunction(arg).
  */
 class LoadFunctionReference(arity: Int) : FunctionReference(arity),
     Function2<r_2, y_2, Any?> {
@@ -25,6 +25,6 @@ class LoadFunctionReference(arity: Int) : FunctionReference(arity),
         "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf\$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;"
 
     override fun invoke(t: r_2, arg: y_2): Any? {
-        return t.e(arg)
+        return t.loadFunction(arg)
     }
 }

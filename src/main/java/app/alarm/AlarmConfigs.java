@@ -1,5 +1,7 @@
 package app.alarm;
 
+import com.solmetro.clean.R;
+
 /** Predefined notification templates. */
 public abstract class AlarmConfigs {
     public static final NotificationEvent FILE_ALERT_IMMEDIATE = new NotificationEvent("File Alert! Immediate Action Needed!", "Unusual activity detected in your files! Open file manager now to check the abnormal details.", "Clean", "alarm_FileManager_0", R.drawable.ic_launcher_logo, 3, "FILE_MANAGE", 8);

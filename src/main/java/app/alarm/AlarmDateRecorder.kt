@@ -1,6 +1,6 @@
 package app.alarm
 
-import app.prefs.PrefsHelper
+import com.blankj.utilcode.util.SPUtils
 import com.solmetro.clean.peace.SuperPeacePlanet
 import kotlinx.coroutines.delay
 
@@ -15,7 +15,7 @@ class AlarmDateRecorder(
         delay(1000)
         if (SuperPeacePlanet.sendEventNotification(event)) {
             val now = System.currentTimeMillis()
-            PrefsHelper.get("").prefs.edit().putLong("event_alarm_send_date", now).apply()
+            SPUtils.getInstance("").put("event_alarm_send_date", now)
         }
     }
 }

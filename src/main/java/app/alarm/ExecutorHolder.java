@@ -1,10 +1,10 @@
 package app.alarm;
 
-import P6.a_2;
-import P6.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.cleaner.DeviceTaskFactory;
 
 public final class ExecutorHolder {
-    public static final q_2 executorProvider = a_2.d(new DeviceTaskFactory(10));
+    public static final Lazy<Object> executorProvider = LazyKt.lazy(new DeviceTaskFactory(10));
 }

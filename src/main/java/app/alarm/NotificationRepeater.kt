@@ -3,14 +3,11 @@ package app.alarm
 import android.app.Notification
 import android.content.res.Configuration
 import android.util.Log
-import androidx.core.app.NotificationCompat
+import android.os.PowerManager
 import app.analytics.PeacePlanet
-import app.cleaner.AppState
+import app.cleaner.AppStateHolder as AppState
 import app.cleaner.ServiceHolder
-import app.notify.AppContextHolder
-import app.notify.NotifyTask
-import app.notify.SideChannelManager
-import app.ui.ActivityProvider
+import com.solmetro.clean.SApp
 import kotlinx.coroutines.delay
 
 /**
@@ -33,40 +30,16 @@ class NotificationRepeater(
             sendCount++
 
             // Repeats stop once the screen is off, the device is not in portrait or AppState.paused is set
-            if (sendCount != 1 && (!ServiceHolder.powerManager.value.isInteractive ||
-                        ActivityProvider.appContext().resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT ||
+            if (sendCount != 1 && (!(ServiceHolder.lazyService.value as PowerManager).isInteractive ||
+                        SApp.instance.resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT ||
                         AppState.paused)
             ) {
                 break
             }
 
-            val global = NotificationUtils.notificationHelper.value
-            val sendByPlanet = NotificationCompat.getExtras(notification)
-                ?.getBoolean("android.support.useSideChannel") == true
-            val nm = global.notificationManager
-
-            if (sendByPlanet) {
-                val task = NotifyTask(
-                    global.context.packageName,
-                    notification
-                )
-                synchronized(AppContextHolder.lock) {
-                    if (AppContextHolder.sideChannelManager == null) {
-                        AppContextHolder.sideChannelManager =
-                            SideChannelManager(global.context.applicationContext)
-                    }
-                    // Created once under AppContextHolder.lock, so concurrent runs share one
-                    // SideChannelManager.
-                    val sideChannel = AppContextHolder.sideChannelManager!!
-                    val msg = sideChannel.handler.obtainMessage(0, task)
-                    msg.sendToTarget()
-                }
-                // When sent through the side channel, any copy posted directly under id 362 is
-                // removed.
-                nm.cancel(null, 362)
-            } else {
-                nm.notify(null, 362, notification)
-            }
+            // NotificationManagerCompat posts through the side channel when the notification
+            // asks for it (and removes a copy posted directly), else directly under id 362.
+            NotificationUtils.notificationHelper.value.notify(null, 362, notification)
 
             Log.i("SuperPeacePlanet", "发送${sendCount}次")
             // With maxRepeats 3, sends go out at about 0 s, 4 s and 8 s, and the run returns

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.widget.RemoteViews
+import androidx.core.app.NotificationManagerCompat
 import app.cleaner.FileUtils
 import app.cleaner.ScreenStateHolder
 import com.solmetro.clean.R
@@ -15,14 +16,11 @@ import com.solmetro.clean.activity.WelcomeActivity
 
 object NotificationUtils {
 
-    /**
-     * Falls back to SINGLE_TOP_ACTIVITY when compute() returns null.
-     */
-    val lazyDefault = lazy { compute().takeIf { it != null } ?: LaunchMode.SINGLE_TOP_ACTIVITY }
     val notificationHelper =
-        lazy { ManagedContext.resolve() }
+        lazy { NotificationManagerCompat.from(SApp.instance) }
+    /** Sends per push made by NotificationRepeater (the first one included). */
     val maxRepeats =
-        lazy { GlobalVar.getInt() }
+        lazy { 3 }
 
     /**
      * isBig takes precedence over shortText. In the small layouts every text and button view gets

@@ -16,9 +16,11 @@ suspend fun appListLoader(owner: ProcessPageViewModel) {
                     packageName = pkg.packageName
                 )
             }
-        // Only the assignment runs on the main thread; listing and icon loading stay on the
-        // caller's dispatcher.
+        // Only the list swap runs on the main thread; listing and icon loading stay on the
+        // caller's dispatcher. The loading prompt ends with the first list.
         withContext(Dispatchers.Main) {
-            owner.runningApps = runningApps
+            owner.itemList.clear()
+            owner.itemList.addAll(runningApps)
+            owner.showPrompt.value = false
         }
     }

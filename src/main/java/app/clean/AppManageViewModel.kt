@@ -4,13 +4,14 @@ import android.content.Context
 import android.os.Build
 import android.os.storage.StorageManager
 import android.app.usage.StorageStatsManager
+import android.content.pm.ApplicationInfo
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
-import app.analytics.EventParams
+import app.cleaner.AppStateHolder
 import app.cleaner.AppInfoUtil
 import app.data.routes.LifecycleListener
-import app.ui.EventCollector
 import com.solmetro.clean.SApp
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -28,11 +29,12 @@ class AppManageViewModel : LifecycleListener() {
 
     init {
         Firebase.analytics.logEvent("appmanage_page_show") {
-            param("Otherlocation", EventParams.otherLocation)
+            param("Otherlocation", AppStateHolder.scanSource)
         }
     }
 
-    val selectedItem = mutableStateOf<AppManageItem?>(null)
+    /** The row whose popup is open, with where it was tapped. */
+    val selectedData = mutableStateOf<Pair<AppManageItem, IntOffset>?>(null)
     val isScanning = mutableStateOf(false)
 
     init {
@@ -76,7 +78,31 @@ class AppManageViewModel : LifecycleListener() {
 
         // Listens for app events for the lifetime of the view model.
         viewModelScope.launch {
-            AppInfoUtil.eventFlow.collect(EventCollector(this@AppManageViewModel, 4))
+            AppInfoUtil.eventFlow.collect { (pkg, event) ->
+                // Event 0 is an install, which adds the app's row; 1 an uninstall, which drops it.
+                if (event == 1) {
+                    items.removeAll { it.packageName == pkg }
+                } else {
+                    val appInfo = AppInfoUtil.findAppInfo(pkg) ?: return@collect
+                    val item = withContext(Dispatchers.IO) { buildItem(appInfo) }
+                    if (items.none { it.packageName == pkg }) items.add(item)
+                }
+            }
         }
+    }
+
+    /** One app's row, sized as in the first scan. */
+    private fun buildItem(appInfo: ApplicationInfo): AppManageItem {
+        val context: Context = SApp.instance
+        val sm = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+        val ssm = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
+        val pkg = appInfo.packageName
+        var totalSize = 0L
+        runCatching {
+            val stats = AppInfoUtil.queryStorageStats(appInfo, sm, ssm)
+            val cache = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) stats.externalCacheBytes else stats.cacheBytes
+            totalSize = stats.appBytes + stats.dataBytes + cache
+        }
+        return AppManageItem(AppInfoUtil.loadAppLabel(appInfo) ?: pkg, AppInfoUtil.loadAppIcon(appInfo), pkg, totalSize)
     }
 }

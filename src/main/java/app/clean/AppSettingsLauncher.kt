@@ -7,6 +7,9 @@ import android.net.Uri
 import android.provider.Settings
 import kotlinx.coroutines.delay
 import app.nav.TransActivityLauncher
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Opens the system details page for app; every failure, including a missing context, is dropped
@@ -17,10 +20,10 @@ suspend fun appSettingsLauncher(app: RunningAppItem) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             data = Uri.parse("package:${app.packageName}")
         }
-        val context: Context = if (!K2.u_2.g.f) {
-            j7.J_2.D() ?: O3.e_2.b0()
+        val context: Context = if (AppUtils.isAppForeground()) {
+            ActivityUtils.getTopActivity() ?: Utils.getApp()
         } else {
-            O3.e_2.b0()
+            Utils.getApp()
         }
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (context !is Activity) {
@@ -32,7 +35,7 @@ suspend fun appSettingsLauncher(app: RunningAppItem) {
         delay(300)
         runCatching {
             TransActivityLauncher.launch(
-                j7.J_2.D(),
+                ActivityUtils.getTopActivity(),
                 0,
             )
         }.getOrNull()

@@ -4,8 +4,9 @@ import android.os.Bundle
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.viewModelScope
-import app.analytics.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.cleaner.AudioQuery
 import app.data.routes.LifecycleListener
 import com.google.firebase.analytics.ktx.analytics
@@ -22,22 +23,30 @@ class AudioManageViewModel : LifecycleListener() {
     val isLoading = mutableStateOf(false)
     val count = mutableIntStateOf(0)
     val isReady = mutableStateOf(true)
-    val selectedFile = mutableStateOf<RedundantItem?>(null)
-    val lastResult = mutableStateOf<RedundantItem?>(null)
-    val files = SnapshotStateList<RedundantItem>()
+    /** A delete request: the number of files, and the one file or null for the selection. */
+    val selectedFile = mutableStateOf<Pair<Int, CleanMediaItem?>?>(null)
+    /** The row whose popup is open, with where it was tapped. */
+    val lastResult = mutableStateOf<Pair<CleanMediaItem, IntOffset>?>(null)
+    val files = SnapshotStateList<CleanMediaItem>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
             isLoading.value = true
             // The query runs on IO, and each result is mapped to a CleanMediaItem with isSelected
             // already set.
-            val list = withContext(Dispatchers.IO) { AudioQuery() }.map {
-                CleanMediaItem(name = it.name, size = it.size, path = it.path).apply { isSelected = true }
+            val list = withContext(Dispatchers.IO) { AudioQuery().query() }.map {
+                CleanMediaItem(name = it.name, size = it.size, filePath = it.path).apply { selected = true }
             }
-            withContext(Dispatchers.Main) { ResourceFormatter(this@AudioManageViewModel, list) }
+            // Every file starts selected, so the count is the whole list.
+            withContext(Dispatchers.Main) {
+                files.clear()
+                files.addAll(list)
+                count.intValue = list.size
+                isLoading.value = false
+            }
         }
         val bundle = Bundle()
-        bundle.putString("Otherlocation", ActivityProvider.location)
-        Firebase.analytics.a(bundle, "audiomanage_page_show")
+        bundle.putString("Otherlocation", AppStateHolder.scanSource)
+        Firebase.analytics.logEvent("audiomanage_page_show", bundle)
     }
 }

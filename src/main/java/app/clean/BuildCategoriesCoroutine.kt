@@ -15,7 +15,7 @@ suspend fun RedundantFileViewModel.BuildCategoriesCoroutine() {
     }
 
     // This copies the list, so the row keeps a snapshot of the watch list taken at this moment.
-    val otherCache = WatchLists.uselessApks.toMutableList()
+    val otherCache = WatchLists.pendingFiles.toMutableList()
     val otherSize = otherCache.sumOf { it.size }
     // Each category starts collapsed and checked.
     mutableStateOf(false).also {
@@ -34,7 +34,7 @@ suspend fun RedundantFileViewModel.BuildCategoriesCoroutine() {
         if (otherCache.isNotEmpty()) otherCache.last().last = true
     }
 
-    val logFiles = WatchLists.logFiles.toMutableList()
+    val logFiles = WatchLists.scannedFiles.toMutableList()
     val logSize = logFiles.sumOf { it.size }
     mutableStateOf(false).also {
         items.add(RedundantItem(
@@ -45,13 +45,13 @@ suspend fun RedundantFileViewModel.BuildCategoriesCoroutine() {
             checked = mutableStateOf(true),
             expend = it,
             viewType = 1,
-            enable = totalSize.value > 0
+            enable = logSize > 0
         ))
         if (logFiles.isNotEmpty()) logFiles.last().last = true
     }
 
     val clearList3 = ArrayList<RedundantItem>()
-    clearList3.addAll(WatchLists.screenshots)
+    clearList3.addAll(WatchLists.skippedFiles)
     val ssSize = clearList3.sumOf { it.size }
     mutableStateOf(false).also {
         items.add(RedundantItem(
@@ -64,9 +64,10 @@ suspend fun RedundantFileViewModel.BuildCategoriesCoroutine() {
             viewType = 1,
             enable = ssSize > 0
         ))
+        if (clearList3.isNotEmpty()) clearList3.last().last = true
     }
 
-    val tempFiles = WatchLists.tempFiles.toMutableList()
+    val tempFiles = WatchLists.deletedFiles.toMutableList()
     val tempSize = tempFiles.sumOf { it.size }
     mutableStateOf(false).also {
         items.add(RedundantItem(
@@ -77,7 +78,7 @@ suspend fun RedundantFileViewModel.BuildCategoriesCoroutine() {
             checked = mutableStateOf(true),
             expend = it,
             viewType = 1,
-            enable = totalSize.value > 0
+            enable = tempSize > 0
         ))
         if (tempFiles.isNotEmpty()) tempFiles.last().last = true
     }

@@ -1,6 +1,9 @@
 package app.clean
 
+import app.analytics.PeacePlanet
 import app.cleaner.HomeSection
+import F.e
+import F.h
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -34,8 +37,8 @@ suspend fun CoroutineScope.cacheMonitorLoop(owner: ProcessPageViewModel) {
                 // Odd pages are only shown with a ready ad of high enough revenue
                 if (page.element % 2 == 1) {
                     show = false
-                    HomeSection.HOME.takeIf { it.enabled }?.ad?.takeIf { it.ready }?.let {
-                        show = it.revenue >= P4.b_2.c
+                    HomeSection.HOME.takeIf { it.enabled }?.current?.takeIf { it.ready }?.let {
+                        show = it.revenue >= PeacePlanet.minLoopNavRevenue
                     }
                 }
                 if (show) {

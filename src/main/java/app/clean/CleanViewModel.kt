@@ -4,10 +4,12 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.cleaner.EventChannelHolder
-import app.cleaner.NotificationWrap
+import app.cleaner.GoodNotificationWrap as NotificationWrap
 import app.cleaner.PermissionHelper
+import app.cleaner.saveEntry
 import app.data.routes.LifecycleListener
-import app.ui.ToastHelper
+import com.blankj.utilcode.util.ToastUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -34,11 +36,11 @@ class CleanViewModel : LifecycleListener() {
         // The item leaves the list and the toast shows without waiting for the save.
         notifications.remove(notification)
         val signature = notification.notification
-        // Launched in EventChannelHolder.channel, not viewModelScope.
-        EventChannelHolder.channel.launch(Dispatchers.Main) {
-            EventChannelHolder.saveEntry(signature)
+        // Launched in EventChannelHolder's process-wide scope, not viewModelScope.
+        (EventChannelHolder.channelLazy.value as CoroutineScope).launch(Dispatchers.Main) {
+            saveEntry(signature)
         }
-        ToastHelper.show("Clean Successful!")
+        ToastUtils.showShort("Clean Successful!")
     }
 
     init {

@@ -1,7 +1,7 @@
 package app.clean
 
 import app.cleaner.PermissionHelper
-import app.cleaner.SystemCacheHelper
+import app.cleaner.scanAppCache
 import app.cleaner.WatchLists
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,15 +11,15 @@ import kotlinx.coroutines.withContext
  * WatchLists.appCaches is used.
  */
 suspend fun RedundantFileViewModel.CollectJunkCoroutine(PERMISSION1: Boolean) {
-    allSelected.value = PermissionHelper.hasUsageStatsPermission(PermissionHelper)
+    allSelected.value = PermissionHelper.hasUsageStatsPermission()
     val clearList = ArrayList<RedundantItem>()
     if (allSelected.value && !PERMISSION1) {
         val processCache = withContext(Dispatchers.IO) {
-            SystemCacheHelper.loadSystemCacheItems()
+            scanAppCache()
         }
         clearList.addAll(processCache)
     } else {
-        val otherCache = WatchLists.appCaches
+        val otherCache = WatchLists.errorFiles
         clearList.addAll(otherCache)
     }
     // An empty list sums to 0.

@@ -1,17 +1,19 @@
 package app.clean
 
 import app.cleaner.EventChannelHolder
+import app.notification.NotificationRecord
 
 class CollectNotificationsJob(
     private val viewModel: CleanViewModel
 ) {
     /**
-     * Returns only when activeNotification completes; each emission goes to notificationCollector.
+     * Returns only when the channel completes; each stored notification goes to
+     * notificationCollector.
      */
     suspend fun run() {
-        EventChannelHolder.activeNotification
+        EventChannelHolder.channel
             .collect { notifications ->
-                notificationCollector(viewModel, notifications)
+                notificationCollector(viewModel, notifications as NotificationRecord)
             }
     }
 }

@@ -14,17 +14,16 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
+import app.cleaner.AppStateHolder
 import app.cleaner.DuplicateScanner
 import app.cleaner.MediaData
-import app.core.ActivityProvider
 import app.data.routes.LifecycleListener
-import app.flow.ValueCollector
-import app.home.PhotoListBuilder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DuplicateFileViewModel : LifecycleListener() {
     val items: SnapshotStateList<CleanMediaItem> = SnapshotStateList()
@@ -42,14 +41,14 @@ class DuplicateFileViewModel : LifecycleListener() {
 
     override fun onShow() {
         Firebase.analytics.logEvent("duplicatefile_page_show", Bundle().apply {
-            putString("Otherlocation", ActivityProvider.otherLocation)
+            putString("Otherlocation", AppStateHolder.scanSource)
         })
 
         val list = mutableListOf<CleanMediaItem>()
         // Pending groups are taken once and cleared, so showing the page again does not add them a
         // second time.
-        val pendingGroups: Array<List<MediaData>>? = DuplicateScanner.pendingGroups?.toTypedArray()
-        DuplicateScanner.pendingGroups = null
+        val pendingGroups: Array<List<MediaData>>? = DuplicateScanner.pending?.toTypedArray()
+        DuplicateScanner.pending = null
         if (pendingGroups != null) {
             // Each non-empty group becomes a header row and then its members. For a group of 3
             // that is 4 rows: "Group n", the first member left unselected, and two members
@@ -64,12 +63,23 @@ class DuplicateFileViewModel : LifecycleListener() {
             }
         }
         items.addAll(list)
-        val scanJob = DuplicateScanner.scanJob
+        val scanJob = DuplicateScanner.job
         // Live results are only collected while the scan job is still active; otherwise progress
         // goes straight to 100.
         if (scanJob != null && scanJob.isActive) {
+            // Each group found from now on is added as it comes, on the main thread.
             viewModelScope.launch(Dispatchers.IO) {
-                DuplicateScanner.results.collect(ValueCollector(this@DuplicateFileViewModel, 6))
+                DuplicateScanner.channel.collect { group ->
+                    withContext(Dispatchers.Main) {
+                        if (group.isNotEmpty()) {
+                            items.add(buildItem(this@DuplicateFileViewModel, group.first(), false, 2))
+                            group.forEachIndexed { index, mediaData ->
+                                items.add(buildItem(this@DuplicateFileViewModel, mediaData, index == 0, 1))
+                            }
+                        }
+                        updateTotalSize()
+                    }
+                }
             }
             viewModelScope.launch(Dispatchers.Main) {
                 isScanning.value = true
@@ -83,13 +93,13 @@ class DuplicateFileViewModel : LifecycleListener() {
                     } else {
                         delay(100L)
                     }
-                    val job = DuplicateScanner.scanJob
+                    val job = DuplicateScanner.job
                     if (job == null || !job.isActive) {
                         progress.intValue = 100
                         delay(500L)
                     }
                 }
-            }.invokeOnCompletion(PhotoListBuilder(this@DuplicateFileViewModel, 1))
+            }.invokeOnCompletion { isScanning.value = false }
         } else {
             progress.intValue = 100
         }
@@ -120,12 +130,12 @@ class DuplicateFileViewModel : LifecycleListener() {
             val isFirst = (flags and 2) == 0 && firstInGroup
             if (isGroup) {
                 val title = "Group ${++viewModel.groupCounter}"
-                return CleanMediaItem(0L, title, "", 16)
+                return CleanMediaItem(0L, title, "", 1)
             } else {
                 val name = item.name
                 val path = item.path
                 val size = item.size
-                val mediaItem = CleanMediaItem(size, name, path, 17)
+                val mediaItem = CleanMediaItem(size, name, path)
                 mediaItem.selected = !isFirst
                 return mediaItem
             }

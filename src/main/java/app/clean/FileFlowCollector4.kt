@@ -14,6 +14,6 @@ internal class FileFlowCollector4(
      * Suspends until the apps flow completes. Tag 4 keeps it apart from the file collectors.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        AppInfoUtil.appsFlow.collect(StateCollector(owner, 4))
+        AppInfoUtil.countFlow.collect(StateCollector(owner, 4))
     }
 }

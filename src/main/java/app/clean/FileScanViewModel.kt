@@ -5,14 +5,16 @@ import android.os.Environment
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.data.routes.LifecycleListener
 import java.io.File
-import O3.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.cleaner.FileTypes
 import app.cleaner.FileUtils
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,7 +30,14 @@ class FileScanViewModel : LifecycleListener() {
     private val _currentDirectory = mutableStateOf<File?>(null)
     private val _selectedCount = mutableIntStateOf(0)
     private val _isSelectionMode = mutableStateOf(false)
-    private val rootDirectory: File by lazy {
+    val isLoading get() = _isLoading
+    val items get() = _items
+    val currentDirectory get() = _currentDirectory
+    val selectedCount get() = _selectedCount
+    val selectionMode get() = _isSelectionMode
+    /** The row whose popup is open, with where it was tapped. */
+    val selectedData = mutableStateOf<Pair<FileManageItem, IntOffset>?>(null)
+    val rootDirectory: File by lazy {
         Environment.getExternalStorageDirectory()
     }
     /**
@@ -43,7 +52,7 @@ class FileScanViewModel : LifecycleListener() {
         // A failed initial load is swallowed, so construction still goes on to log the page-show
         // event.
         try { loadDirectory(rootDirectory) } catch (t: Throwable) { Result.failure<Unit>(t) }
-        val params: Bundle = Bundle().apply { putString("Otherlocation", ActivityProvider.otherLocation) }
+        val params: Bundle = Bundle().apply { putString("Otherlocation", AppStateHolder.scanSource) }
         val analytics = Firebase.analytics
         analytics.logEvent("allfilemanage_page_show", params)
     }
@@ -63,16 +72,16 @@ class FileScanViewModel : LifecycleListener() {
     fun toggleSelectAll() {
         selectAll = !selectAll
         if (selectAll) {
-            _items.forEach { it.isSelected = true }
+            _items.forEach { it.selected = true }
             _selectedCount.intValue = _items.size
         } else {
-            _items.forEach { it.isSelected = false }
+            _items.forEach { it.selected = false }
             _selectedCount.intValue = 0
         }
     }
 
       fun onDeleteClick(file: FileManageItem?) {
-        val bundle = Bundle().apply { putString("Otherlocation", ActivityProvider.otherLocation) }
+        val bundle = Bundle().apply { putString("Otherlocation", AppStateHolder.scanSource) }
         val analytics = Firebase.analytics
         analytics.logEvent("allfilemanage_deleteclick", bundle)
 
@@ -81,7 +90,7 @@ class FileScanViewModel : LifecycleListener() {
             // A single-item delete narrows the selection to exactly that item, whatever was
             // selected before.
             _items.forEach { item ->
-                item.isSelected = item == file
+                item.selected = item == file
             }
             _selectedCount.intValue = 1
             if (file.isDirectory) {
@@ -91,7 +100,7 @@ class FileScanViewModel : LifecycleListener() {
                 (1 + f) to fi
             } else 0 to 1
         } else {
-            val selected = _items.filter { it.isSelected }
+            val selected = _items.filter { it.selected }
             var dirCount = 0
             var fileCount = 0
             for (item in selected) {
@@ -110,7 +119,7 @@ class FileScanViewModel : LifecycleListener() {
         // Only reached with nothing selected, since any selected item adds at least one to a
         // count.
         if (folders == 0 && files == 0) {
-            K2.s_2.a("Please select the file you want to delete!")
+            ToastUtils.showShort("Please select the file you want to delete!")
             return
         }
 
@@ -128,7 +137,7 @@ class FileScanViewModel : LifecycleListener() {
                 return
             }
             _items.forEach { item ->
-                item.isSelected = current == item
+                item.selected = current == item
 
             }
             _selectedCount.intValue = 1
@@ -142,15 +151,9 @@ class FileScanViewModel : LifecycleListener() {
         _currentDirectory.value = dir
         // Cleared at once, so the list stays empty until the IO listing returns.
         _items.clear()
+        // LoadDirectoryJob lists on IO, then adds the items and clears loading on Main.
         viewModelScope.launch(Dispatchers.Main) {
-            val children = withContext(Dispatchers.IO) {
-                // listFiles gives null for an unreadable or non-directory path, which shows as an
-                // empty list.
-                dir.listFiles()?.map { FileManageItem(it) }.orEmpty()
-            }
-            // Mutated on Main, after the IO context returns.
-            _items.addAll(children)
-            _isLoading.value = false
+            LoadDirectoryJob(this@FileScanViewModel, dir).run()
         }
     }
 }

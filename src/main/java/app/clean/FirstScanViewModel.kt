@@ -14,12 +14,14 @@ import app.data.routes.LifecycleListener
 
 class FirstScanViewModel : LifecycleListener() {
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
-    val pageState = lazy(DeviceTaskFactory(12))
+    /** The five device rows (storage, RAM, device, OS, resolution). */
+    @Suppress("UNCHECKED_CAST")
+    val pageState = lazy { DeviceTaskFactory(12)() as List<DeviceScanningState> }
 
     override fun onShow() {
         // Logs the show event with no parameters.
         Firebase.analytics.logEvent("firstscanpage_show", null)
         // The job runs in viewModelScope, so it is cancelled when the view model is cleared.
-        viewModelScope.launch(block = AnimateScanProgressJob(this))
+        viewModelScope.launch { AnimateScanProgressJob(this@FirstScanViewModel).run(this) }
     }
 }

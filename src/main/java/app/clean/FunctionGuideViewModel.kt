@@ -1,6 +1,7 @@
 package app.clean
 
 import android.os.Bundle
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -8,7 +9,6 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.data.routes.CategoryKind
 import app.data.routes.LifecycleListener
-import P3.CategoryContent
 import app.cleaner.PermissionHelper
 
 /**
@@ -29,21 +29,28 @@ class FunctionGuideViewModel(
     private val _currentItem = mutableStateOf<GuideItem?>(null)
     private val _items = arrayListOf(
             GuideItem(2131558420, "Better Performance", "Never miss a cleanup reminder! Free up more space!", null),
-            GuideItem(2131558415, "Notification Cleaner", "Manage your redundant notifications with just one click",CategoryKind.NOTIFICATION_CLEANER),
-            GuideItem(2131558421, "Redundant Files", "Scan and delete useless files", CategoryKind.REDUNDANT_FILES),
-            GuideItem(2131558417, "Duplicate Photos", "Scan and clean duplicate images in your", CategoryKind.DUPLICATE_PHOTOS),
-            GuideItem(2131558413, "App Manager", "Manage and delete unnecessary apps", CategoryKind.APP_MANAGER),
-            GuideItem(2131558422, "Running Process", "Check your RAM status and running apps", CategoryKind.RUNNING_PROCESS),
-            GuideItem(2131558418, "All File Manager", "Scan and manage all files on your device", CategoryKind.ALL_FILE_MANAGER),
-            GuideItem(2131558419, "Manage Image", "Manage all the images on your device", CategoryKind.MANAGE_IMAGE),
-            GuideItem(2131558423, "Manage Video", "Manage all the videos on your device", CategoryKind.MANAGE_VIDEO),
-            GuideItem(2131558414, "Manage Audio", "Manage all the audios on your device", CategoryKind.MANAGE_AUDIO)
+            GuideItem(2131558415, "Notification Cleaner", "Manage your redundant notifications with just one click",CategoryKind.CLEAN_NOTICE),
+            GuideItem(2131558421, "Redundant Files", "Scan and delete useless files", CategoryKind.REDUNDANT),
+            GuideItem(2131558417, "Duplicate Photos", "Scan and clean duplicate images in your", CategoryKind.DUPLICATE_PHOTO),
+            GuideItem(2131558413, "App Manager", "Manage and delete unnecessary apps", CategoryKind.APP_MANAGE),
+            GuideItem(2131558422, "Running Process", "Check your RAM status and running apps", CategoryKind.RAM_MANAGE),
+            GuideItem(2131558418, "All File Manager", "Scan and manage all files on your device", CategoryKind.FILE_MANAGE),
+            GuideItem(2131558419, "Manage Image", "Manage all the images on your device", CategoryKind.IMAGE),
+            GuideItem(2131558423, "Manage Video", "Manage all the videos on your device", CategoryKind.VIDEO),
+            GuideItem(2131558414, "Manage Audio", "Manage all the audios on your device", CategoryKind.AUDIO)
         )
     private val _showPowerGuide = mutableStateOf(false)
+
+    /** The card shown. */
+    val currentItem: State<GuideItem?> get() = _currentItem
+    /** The cards not shown yet. */
+    val guideItems: List<GuideItem> get() = _items
+    /** The once-a-day notification (power guide) dialog. */
+    val showNotificationDialog get() = _showPowerGuide
     /**
      * Read once at construction. A later grant does not change it for this instance.
      */
-    private val _powerGuideRequired = mutableStateOf(!PermissionHelper.isNotificationEnabled())
+    private val _powerGuideRequired = mutableStateOf(!PermissionHelper.areNotificationsEnabled())
 
     init {
         pickNextItem()
@@ -61,21 +68,21 @@ class FunctionGuideViewModel(
         }
 
         // Only moves noticeState from -1 to 0. Any other value is left alone.
-        if (feature.needsNotification && PermissionHelper.isNotificationEnabled() && CategoryContent.noticeState == -1) {
+        if (feature.needsNotification && PermissionHelper.areNotificationsEnabled() && CategoryContent.noticeState == -1) {
             CategoryContent.noticeState = 0
         }
 
         // Exhaustive over CategoryKind, so a new kind needs a branch here to compile.
         val gaLocation = when (feature) {
-            CategoryKind.REDUNDANT_FILES -> "redundantfile"
-            CategoryKind.MANAGE_IMAGE -> "imagemanage"
-            CategoryKind.MANAGE_VIDEO -> "videomanage"
-            CategoryKind.MANAGE_AUDIO -> "audioomanage"
-            CategoryKind.DUPLICATE_PHOTOS -> "duplicatefile"
-            CategoryKind.ALL_FILE_MANAGER -> "allfilemanage"
-            CategoryKind.RUNNING_PROCESS -> "appprocess"
-            CategoryKind.APP_MANAGER -> "appmanage"
-            CategoryKind.NOTIFICATION_CLEANER -> "cleannotice"
+            CategoryKind.REDUNDANT -> "redundantfile"
+            CategoryKind.IMAGE -> "imagemanage"
+            CategoryKind.VIDEO -> "videomanage"
+            CategoryKind.AUDIO -> "audioomanage"
+            CategoryKind.DUPLICATE_PHOTO -> "duplicatefile"
+            CategoryKind.FILE_MANAGE -> "allfilemanage"
+            CategoryKind.RAM_MANAGE -> "appprocess"
+            CategoryKind.APP_MANAGE -> "appmanage"
+            CategoryKind.CLEAN_NOTICE -> "cleannotice"
         }
 
         val params: Bundle = Bundle().apply { putString("Otherlocation", gaLocation) }
@@ -101,7 +108,7 @@ class FunctionGuideViewModel(
         // While listener access is missing, the notification cleaner card takes priority over
         // random choice.
         if (!PermissionHelper.isNotificationListenerEnabled()){
-            val noticeIdx = _items.indexOfFirst { it.feature == CategoryKind.NOTIFICATION_CLEANER }
+            val noticeIdx = _items.indexOfFirst { it.feature == CategoryKind.CLEAN_NOTICE }
             if (noticeIdx >= 0) {
                 _currentItem.value = _items.removeAt(noticeIdx)
                 return

@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 suspend fun groupByMonth(viewModel: MediaManageViewModel) {
     viewModel.isDeleting.value = true
     val items: List<app.cleaner.MediaData> = if (!viewModel.isVideo) {
-        withContext(Dispatchers.IO) { app.cleaner.ImageQuery() }
+        withContext(Dispatchers.IO) { app.cleaner.imageQuery() }
     } else {
-        withContext(Dispatchers.IO) { app.cleaner.VideoQuery() }
+        withContext(Dispatchers.IO) { app.cleaner.videoQuery() }
     }
 
 
@@ -26,12 +26,17 @@ suspend fun groupByMonth(viewModel: MediaManageViewModel) {
             // A header has type 1 and size 0, and holds its month's items.
             mapped.add(CleanMediaItem(1, monthKey, 0L, "", lastGroup))
         }
-        val cleanItem = CleanMediaItem(name = item.name, size = item.size, path = item.path).apply { isSelected = true }
+        val cleanItem = CleanMediaItem(name = item.name, size = item.size, filePath = item.path).apply { selected = true }
         mapped.add(cleanItem)
         // Each item appears both in the flat list and in its header's group.
         lastGroup?.add(cleanItem)
     }
+    // The list is swapped on Main; every file starts selected, so select-all (isLoading) is on.
     withContext(Dispatchers.Main) {
-        applyMonthGroups(viewModel, mapped, items)
+        viewModel.items.clear()
+        viewModel.items.addAll(mapped)
+        viewModel.selectedCount.intValue = items.size
+        viewModel.isLoading.value = true
+        viewModel.isDeleting.value = false
     }
 }

@@ -12,10 +12,17 @@ import com.solmetro.clean.R
 import com.solmetro.clean.SApp
 import com.solmetro.clean.activity.MainActivity
 import com.solmetro.clean.appWidget.StorageWidget
-import com.google.firebase.analytics.FirebaseAnalytics
-import guide.AppTextField
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.blankj.utilcode.util.SPUtils
 import app.cleaner.DeviceTaskFactory
+import F.e
+import F.h
 import app.cleaner.HomeSection
+import app.analytics.PeacePlanet
+import app.data.routes.ActionRunner
+import app.home.HomeBadgeResetAction
+import androidx.navigation.NavHostController
 import app.cleaner.PermissionHelper
 import app.cleaner.StorageUtils
 import app.cleaner.StorageWidgetHelper
@@ -24,9 +31,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import lambda.ViewModelLambda
-import state.CategoryContent
-import util.DpUtils
 
 /**
  * Starts four long-running flows for the whole life of the view model and holds the home screen's
@@ -39,7 +43,7 @@ class HomeViewModel : LifecycleListener() {
         "Setting" to R.drawable.ic_setting,
     )
 
-    val cacheQueue = F.M_2.a(ViewModelLambda(this, 9), 3)
+    val cacheQueue = F.M_2.a(HomeBadgeResetAction(this, 9), 3)
 
     /**
      * All four tab states start at -1, which is outside the tab indices 0..2.
@@ -49,11 +53,17 @@ class HomeViewModel : LifecycleListener() {
     val previousTab: MutableIntState = mutableIntStateOf(-1)
     val lastTab: MutableIntState = mutableIntStateOf(-1)
 
-    val appWidgetManager by lazy(ViewModelLambda(this, 10))
+    /** The home menu tiles (Image, Videos, Audio, Apps). */
+    @Suppress("UNCHECKED_CAST")
+    val appWidgetManager by lazy { HomeBadgeResetAction(this, 10)() as List<HomeMenuItem> }
 
-    var ioDispatcher: kotlin.coroutines.CoroutineContext? = null
-    val lastCheckTime = mutableLongStateOf(0L)
-    var lastCleanTime: Long = 0
+    /** The composition's coroutine context (it has the frame clock animateScrollToPage needs). */
+    var job: kotlin.coroutines.CoroutineContext? = null
+    val usedStorage = mutableLongStateOf(0L)
+    /** When the banner was last touched; the auto-advance waits 5 s after it. */
+    var lastUpdate: Long = 0
+    /** Set once the navigation collector is started (StartupCollectLauncher). */
+    var isCollecting = false
 
     val isCleaning = mutableStateOf(false)
     val trimQueue = F.M_2.a(
@@ -71,40 +81,29 @@ class HomeViewModel : LifecycleListener() {
      * never back on.
      */
     val showCacheDayGuide = mutableStateOf(
-        K2.g_2.a("").a.getString("use_clean_cache_day", null) == null
+        SPUtils.getInstance("").getString("use_clean_cache_day", null) == null
     )
     var guideShown = false
 
     init {
         viewModelScope.launch {
-            cleanFlow(this@HomeViewModel)
+            FileFlowCollector(this@HomeViewModel).invoke(this)
         }
         viewModelScope.launch {
-            trimFlow(this@HomeViewModel)
+            FileFlowCollector2(this@HomeViewModel).invoke(this)
         }
         viewModelScope.launch {
-            downloadFlow(this@HomeViewModel)
+            FileFlowCollector3(this@HomeViewModel).invoke(this)
         }
         viewModelScope.launch {
-            playQueue(this@HomeViewModel)
+            FileFlowCollector4(this@HomeViewModel).invoke(this)
         }
     }
 
     override fun onCreate() {
-        // Double-checked lock, so the analytics instance is built once even if two callers race
-        // here; the !! below relies on it.
-        if (V4.a_2.a == null) {
-            synchronized(V4.a_2.b) {
-                if (V4.a_2.a == null) {
-                    val firebaseApp = P4.g_2.c()
-                    firebaseApp.a()
-                    V4.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a)
-                }
-            }
-        }
-        V4.a_2.a!!.a(null, "homepage_show")
+        Firebase.analytics.logEvent("homepage_show", null)
 
-        StorageWidgetHelper.updateStorageWidget(SApp.getInstance())
+        StorageWidgetHelper.updateStorageWidget(SApp.instance)
 
         // Advances the banner pager while the first tab is shown and idle for a while
         viewModelScope.launch(Dispatchers.Main) {
@@ -112,7 +111,7 @@ class HomeViewModel : LifecycleListener() {
             delay(2000)
             while (true) {
                 val currentTime = System.currentTimeMillis()
-                val elapsedTime = currentTime - lastCleanTime
+                val elapsedTime = currentTime - lastUpdate
 
                 // The page only moves while the view is resumed, cacheQueue.e() is 0, and at least
                 // 5000 ms have passed since lastCleanTime.
@@ -131,19 +130,19 @@ class HomeViewModel : LifecycleListener() {
                         // Odd pages are only shown with a ready ad of high enough revenue
                         if (first.element % 2 == 1) {
                             showCache = false
-                            (HomeSection.HOME.takeIf { it.enabled }?.ad?.takeIf { it.ready })?.let {
+                            (HomeSection.HOME.takeIf { it.enabled }?.current?.takeIf { it.ready })?.let {
                                 // With no enabled home section or no ready ad, showCache stays
                                 // false, so the odd page is skipped and the next tick starts again
                                 // from the same e().
                                 showCache =
-                                    it.revenue >= P4.b_2.c
+                                    it.revenue >= PeacePlanet.minLoopNavRevenue
                             }
                         }
                         if (showCache) {
                             // If ioDispatcher is null, the !! throws inside runCatching and the
                             // page is set through F.I_2.p on the main thread instead.
                             runCatching {
-                                launch(ioDispatcher!!) {
+                                launch(job!!) {
                                     F.I_2.b(trimQueue, first.element)
                                 }
                             }.onFailure {
@@ -162,11 +161,11 @@ class HomeViewModel : LifecycleListener() {
     override fun onStart() {
         viewModelScope.launch {
             delay(200)
-            val mainActivity = MainActivity.overlayState
+            val mainActivity = MainActivity.dialogStates
             val pending = mainActivity != null && (
-                    mainActivity.dialog.value != null ||
-                    mainActivity.sheet.value != null ||
-                    mainActivity.popup.value != null)
+                    mainActivity.storagePermission?.value != null ||
+                    mainActivity.usageAccess?.value != null ||
+                    mainActivity.notificationAccess?.value != null)
             // A showing dialog, sheet or popup postpones the guide without setting guideShown, so
             // a later onStart tries again.
             if (!guideShown && !pending) {
@@ -176,17 +175,17 @@ class HomeViewModel : LifecycleListener() {
                     !PermissionHelper.areNotificationsEnabled() -> {
                         // The first time, the flag is stored and the old guide shows; from then on
                         // the home notification guide shows.
-                        if (AppTextField.hasFlag("showHomeNotificationGuide")) {
+                        if (SPUtils.getInstance("").getBoolean("showHomeNotificationGuide")) {
                             showHomeNotificationGuide.value = true
                         } else {
-                            AppTextField.setFlag("showHomeNotificationGuide")
+                            SPUtils.getInstance("").put("showHomeNotificationGuide", true)
                             showNotificationGuideOld.value = true
                         }
                     }
 
                     !PermissionHelper.hasStoragePermission() -> showPermissionGuide.value = true
                     !PermissionHelper.isNotificationListenerEnabled() -> showUsageGuide.value = true
-                    !PermissionHelper.hasUsageStatsPermission(PermissionHelper) -> showAccessGuide.value =
+                    !PermissionHelper.hasUsageStatsPermission() -> showAccessGuide.value =
                         true
                 }
             }
@@ -194,13 +193,13 @@ class HomeViewModel : LifecycleListener() {
     }
 
     override fun onResume() {
-        this.lastCheckTime.value = StorageUtils.getUsedStorage()
+        this.usedStorage.value = StorageUtils.getUsedStorage()
 
         needsPermission.value = PermissionHelper.areNotificationsEnabled().not()
         // The widget guide is offered at most once while widgetGuideCount stays 0, and only on the
         // first resume.
         if (isFirstResume && CategoryContent.widgetGuideCount == 0) {
-            val context = SApp.getInstance()
+            val context = SApp.instance
             // Any failure reading widget ids counts as "no widget placed", so the guide is shown.
             val flag = runCatching {
                 val componentName = ComponentName(context, StorageWidget::class.java)
@@ -216,16 +215,46 @@ class HomeViewModel : LifecycleListener() {
 
         if (showCacheDayGuide.value) {
             showCacheDayGuide.value =
-                K2.g_2.a("").a.getString("use_clean_cache_day", null) == null
+                SPUtils.getInstance("").getString("use_clean_cache_day", null) == null
         }
     }
 
+    /**
+     * Opens the scanning page of [trace] (ActionRunner action 0), recording [fromTab] as the
+     * analytics source. With [fromNav], features that read files first get the storage
+     * permission.
+     */
     fun navigateTo(
         navController: L1.D_2,
         trace: CategoryKind,
         fromNav: Boolean = true,
         fromTab: String? = "home"
     ) {
-        DpUtils.navigate(trace, navController, fromNav, fromTab)
+        navigate(navController, trace, fromNav, fromTab)
+    }
+
+    /** Home tile entry (ActionRunner action 2). */
+    fun openFunction(navController: NavHostController, function: CategoryKind) = navigateTo(navController, function)
+
+    /** Moves the tab pager to [index], animated. */
+    suspend fun switchPage(index: Int) = PageJumpContinuation(this, Ref.IntRef().apply { element = index }).invoke(viewModelScope)
+
+    companion object {
+        /** navigateTo for callers without a HomeViewModel (the function guide page). */
+        fun navigate(
+            navController: NavHostController,
+            trace: CategoryKind,
+            fromNav: Boolean = true,
+            fromTab: String? = "home"
+        ) {
+            val open = ActionRunner(trace, navController, fromTab ?: "home", 0)
+            if (fromNav && trace in FILE_FEATURES) PermissionHelper.requestStoragePermission(open) else open.invoke()
+        }
+
+        /** Features that read shared storage. */
+        private val FILE_FEATURES = setOf(
+            CategoryKind.REDUNDANT, CategoryKind.IMAGE, CategoryKind.VIDEO, CategoryKind.AUDIO,
+            CategoryKind.DUPLICATE_PHOTO, CategoryKind.FILE_MANAGE
+        )
     }
 }

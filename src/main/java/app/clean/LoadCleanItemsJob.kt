@@ -1,6 +1,6 @@
 package app.clean
 
-import app.cleaner.EventChannelHolder
+import app.cleaner.loadNotifications
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ class LoadCleanItemsJob(private val viewModel: CleanViewModel) {
         // isCleaning is reset by the caller's completion handler, not here.
         viewModel.isCleaning.value = true
         val list = withContext(Dispatchers.IO) {
-            EventChannelHolder.loadNotifications()
+            loadNotifications()
         }
         // An empty list skips the main-thread pass.
         if (list.isNotEmpty()) {

@@ -1,5 +1,6 @@
 package app.clean
 
+import com.solmetro.clean.R
 import java.io.File
 
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ class LoadDirectoryJob(
         // Read before switching to IO; only the root directory gives the "Download" folder its own
         // icon.
         val isRootDirectory =
-            repository.rootDirectory.value.absolutePath == repository.currentDirectory.value?.absolutePath
+            repository.rootDirectory.absolutePath == repository.currentDirectory.value?.absolutePath
 
         withContext(Dispatchers.IO) {
             // listFiles returns null for a non-directory or on an I/O error, which gives an empty
@@ -34,7 +35,7 @@ class LoadDirectoryJob(
                             R.drawable.file_folder
                         }
                     } else {
-                        FileScanViewModel.getIconResForExtension(repository, extension)
+                        repository.getIconResForExtension(extension)
                     }
                     fileItems.add(FileManageItem(name, isDirectory, file, file.length(), extension, icon))
                 }

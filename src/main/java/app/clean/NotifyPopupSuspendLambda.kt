@@ -14,6 +14,6 @@ suspend fun notifyPopup(flag: kotlin.jvm.internal.Ref.BooleanRef) {
     if (!flag.element) {
         val bundle = Bundle()
         bundle.putString("Otherlocation", "loading")
-        Firebase.analytics.a(bundle, "notify_popup_show")
+        Firebase.analytics.logEvent("notify_popup_show", bundle)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 suspend fun CoroutineScope.ProgressAnimCoroutine(
-    cacheScan: CacheScan,
+    cacheScan: DetailViewModel,
     category: L1.D_2
 ) {
     // Steps of 0.01 every 20 ms take about 2 s from zero; the loop stops early if cancelled.
@@ -16,5 +16,5 @@ suspend fun CoroutineScope.ProgressAnimCoroutine(
         cacheScan.progress.floatValue += 0.01f
         delay(20)
     }
-    AdManager.showAd(HomeSection.CONNECT, UiActionHandler(10, category, cacheScan), null, 5)
+    AdManager.showAd(HomeSection.CONNECT, UiActionHandler(10, category, cacheScan))
 }

@@ -12,7 +12,7 @@ data class RedundantItem(
     val size: Long,
     val icon: Any? = null,
     val filePath: String? = null,
-    val childList: List<Any>? = null,
+    val childList: List<RedundantItem>? = null,
     val checked: MutableState<Boolean>,
     val expend: MutableState<Boolean>? = null,
     val enable: Boolean = true,

@@ -1,33 +1,33 @@
 package app.clean
 
+import androidx.navigation.NavHostController
 import app.cleaner.AdManager
-import app.cleaner.AdSite
+import app.cleaner.HomeSection as AdSite
 import app.cleaner.PermissionHelper
 import app.data.routes.UiActionHandler
-import app.nav.CleanCategory
+import app.nav.ThunkFunction
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class ScanProgressJob(
-    private val viewModel: SessionViewModel,
-    private val listener: CleanCategory
+    private val viewModel: LoadingViewModel,
+    private val listener: NavHostController
 ) {
     suspend fun run(scope: CoroutineScope) {
-        // While true, the finished progress waits for the permission request to end
-        var requesting = false
-        // If notifications are off, a permission request and a popup both start; each callback can
-        // change requesting, which holds the bar at 100 until it is false.
+        // While false, the finished progress waits for the permission request to end
+        val requestDone = Ref.BooleanRef()
+        requestDone.element = true
+        // If notifications are off, a permission request and a popup both start; the request's
+        // final callback (ThunkFunction 17) sets requestDone, which holds the bar at 100 until then
+        // and keeps the popup event from being logged when it ends within 500 ms.
         if (!PermissionHelper.areNotificationsEnabled()) {
-            requesting = true
-            PermissionHelper.requestNotificationPermission {
-                requesting = false
-            }
+            requestDone.element = false
+            PermissionHelper.requestNotificationPermission(fail = ThunkFunction(requestDone, 17))
             scope.launch {
-                notifyPopup {
-                    requesting = it
-                }
+                notifyPopup(requestDone)
             }
         }
         while (scope.isActive) {
@@ -38,9 +38,9 @@ class ScanProgressJob(
                         // At 25 percent, every active ad site reloads once if its ad is missing or
                         // older than one hour.
                         AdSite.entries.forEach { site ->
-                            if (site.isActive){
+                            if (site.enabled){
                                 // Reload ads that are missing or older than one hour
-                                if (site.ad == null || System.currentTimeMillis() - site.ad!!.createTime > 3600_000){
+                                if (site.current == null || System.currentTimeMillis() - site.current!!.createTime > 3600_000){
                                     AdManager.loadSite(site)
                                 }
                             }
@@ -48,8 +48,8 @@ class ScanProgressJob(
                     }else if (viewModel.progress.value % 10 == 0){
                         // From 30 on, each tenth step jumps to 100 once the start ad is ready, or
                         // at once if that site is inactive.
-                        if (AdSite.START.isActive) {
-                            if (AdSite.START.ad != null && AdSite.START.ad!!.ready) {
+                        if (AdSite.START.enabled) {
+                            if (AdSite.START.current != null && AdSite.START.current!!.ready) {
                                 viewModel.progress.value = 100
                             }
                         } else {
@@ -57,7 +57,7 @@ class ScanProgressJob(
                         }
                     }
                 }
-            } else if (!requesting) {
+            } else if (requestDone.element) {
                 break
             }
             // At 80 ms per step, a full climb from 0 takes about 8 seconds without a jump.

@@ -6,11 +6,15 @@ import app.analytics.AdValueBundleFiller
 import app.analytics.AnalyticsTracker
 import app.crash.CrashShield
 import app.storage.Prefs
+import app.nav.ThunkFunction
 import app.ui.NativeAdView
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustEvent
 import com.applovin.mediation.MaxAd
+import com.applovin.sdk.AppLovinSdk
+import com.facebook.appevents.d
+import com.facebook.appevents.h
 import com.solmetro.clean.SApp
 import com.solmetro.clean.bean.AdSite
 import com.solmetro.clean.bean.AdUnit
@@ -22,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import java.math.BigDecimal
 import java.util.Currency
 
@@ -38,9 +43,18 @@ object AdManager {
         CoroutineScope(Dispatchers.Main + SupervisorJob())
     }
     private val appLazy by lazy { com.bumptech.glide.c_2.p() }
+    @JvmField
     var enabled = true
     var timeout = 30L
     var label = ""
+    /** Full-screen (open/int) ads shown on [today], and the remote daily cap on them. */
+    var today = ""
+    var shownCount = 0L
+    var maxDailyFullAdShowCount = Long.MAX_VALUE
+
+    init {
+        AppLovinSdk.initializeSdk(getApp()) { done = true }
+    }
 
     fun trackAdEvent(unit: AdUnit2) {
         val adjustEvent = AdjustEvent("vhx7p5")
@@ -92,7 +106,7 @@ object AdManager {
             }
         }
         val paidAdValue = AdValueBundleFiller(SuperPeacePlanet, revenue, type, null)
-        AnalyticsTracker.fireFirebaseEvent("ad_value_show", paidAdValue)
+        AnalyticsTracker.fireFirebaseEventWithParams("ad_value_show", paidAdValue)
         AnalyticsTracker.trackAdjustEvent("c95t50", paidAdValue)
         val adjustAdRevenue = AdjustAdRevenue("applovin_max_sdk")
         adjustAdRevenue.setRevenue(revenue.toDouble(), "USD")
@@ -204,26 +218,24 @@ object AdManager {
         unit2.unitId = adUnit.id
         unit2.weight = adUnit.weight
         unit2.type = adUnit.type
-        val onFailure: () -> Unit = {
-            loadUnit(unit2, units, index + 1)
-        }
+        val onFailure = LoadFailureLogger(unit2, adUnit, units, index)
         val coroutineScope = scope.value
         when (adUnit.type) {
             "open" -> coroutineScope.launch(Dispatchers.Main) {
-                loadAppOpenAd(unit2, onFailure)
+                loadAppOpenAd(onFailure, unit2)
             }
             "int" -> coroutineScope.launch(Dispatchers.Main) {
-                loadIntAd(unit2, onFailure)
+                loadInterstitial(onFailure, unit2)
             }
             "nav" -> coroutineScope.launch(Dispatchers.Main) {
-                app.cleaner.loadNativeAd(unit2, onFailure)
+                app.cleaner.loadNativeAd(onFailure, unit2)
             }
             "ban" -> coroutineScope.launch(Dispatchers.Main) {
-                loadBanner(unit2, onFailure)
+                BannerLoader(onFailure, unit2).load()
             }
             else -> {
                 coroutineScope.launch(Dispatchers.Main) {
-                    loadAppOpenAd(unit2, onFailure)
+                    loadAppOpenAd(onFailure, unit2)
                 }
                 return
             }
@@ -235,6 +247,8 @@ object AdManager {
         Adjust.trackEvent(adjustEvent)
     }
 
+    // The JVM name differs from the sites property's setter, which has the same signature.
+    @JvmName("applySites")
     fun setSites(sites: List<AdSite>) {
         this.sites = sites
         HomeSection.entries.forEach { section ->
@@ -253,9 +267,9 @@ object AdManager {
         }
     }
 
-    fun showAd(section: HomeSection, onResult: ((Boolean) -> Unit)? = null, view: NativeAdView? = null) {
+    fun showAd(section: HomeSection, onResult: ((Boolean) -> Any?)? = null, view: NativeAdView? = null) {
         // Only an explicit false from condition blocks; a missing condition passes.
-        if (!section.enabled || section.condition?.invoke() == false) {
+        if (!section.enabled || !enabled || section.condition?.invoke() == false) {
             onResult?.invoke(false)
             return
         }
@@ -279,7 +293,9 @@ object AdManager {
             onResult?.invoke(false)
             return
         }
-        toShow.onImpression = { Log.i("MaxAdInstance", "${section.siteName} used ${toShow.siteKey} AD Show") }
+        toShow.onImpression = { Log.i("MaxAdInstance", "${section.siteName} used ${toShow.siteKey} AD Show")
+            // Counts a shown full-screen ad toward today's cap.
+            ThunkFunction(Ref.ObjectRef<AdUnit2>().apply { element = toShow }, 13).invoke() }
         toShow.onComplete = onResult
         toShow.onShow?.invoke(view)
         Log.i("MaxAdInstance", "${section.siteName} used ${toShow.siteKey} AD Show")

@@ -12,10 +12,10 @@ data class AdUnit2(
     var weight: Int = 0,
     var type: String = "",
     var revenue: Double = 0.0,
-    var onShow: ArgsFactory? = null,
-    var onComplete: ArgsFactory? = null,
-    var onImpression: ThunkFunction? = null,
-    var destroy: Callback? = null,
+    var onShow: ((Any?) -> Any?)? = null,
+    var onComplete: ((Boolean) -> Any?)? = null,
+    var onImpression: (() -> Any?)? = null,
+    var destroy: (() -> Any?)? = null,
     val createTime: Long = System.currentTimeMillis(),
     var ready: Boolean = false
 ) {

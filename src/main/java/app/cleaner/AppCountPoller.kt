@@ -1,6 +1,8 @@
 package app.cleaner
 
 import android.content.pm.ApplicationInfo
+import app.alarm.AlarmConfigs
+import com.solmetro.clean.peace.SuperPeacePlanet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -20,7 +22,7 @@ suspend fun CoroutineScope.pollAppCount() {
         val prev = AppInfoUtil.lastCount
         // lastCount starts at -1, so the first poll only records a baseline.
         if (prev >= 0 && count > prev) {
-            withContext(Dispatchers.Main) { SuperPeaceStartLogger(2) }
+            withContext(Dispatchers.Main) { SuperPeacePlanet.sendEventNotification(AlarmConfigs.MEMORY_OVERLOAD) }
         }
         AppInfoUtil.lastCount = count
         // delay can be cancelled, so the loop ends as soon as the scope is cancelled.

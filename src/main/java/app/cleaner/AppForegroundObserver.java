@@ -7,14 +7,14 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.stats.AppSessionStats;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.solmetro.clean.activity.WelcomeActivity;
 
-import B8.d_2;
-import j7.J_2;
-import u8.D_2;
-import u8.M_2;
-import u8.a0_2;
-import z8.n_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Tracks foreground state and reacts to the process coming to the foreground or going to the
@@ -28,7 +28,7 @@ public final class AppForegroundObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        d_2 coroutineDispatcher;
+        CoroutineDispatcher coroutineDispatcher;
         if (event == Lifecycle.Event.ON_START) {
             int startCount = AppSessionStats.startCount;
             // Wraps from MAX_VALUE to MIN_VALUE, the same as ordinary int overflow.
@@ -41,7 +41,7 @@ public final class AppForegroundObserver implements LifecycleEventObserver {
             // WelcomeActivity opens only when it is needed and the peace flow is not already
             // running.
             if (!peaceRunning && welcomeNeeded) {
-                J_2.H(WelcomeActivity.class);
+                ActivityUtils.startActivity(WelcomeActivity.class);
                 return;
             }
             return;
@@ -49,12 +49,15 @@ public final class AppForegroundObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_STOP) {
             isForeground = false;
             AppSessionStats.wentToBackground = true;
+            // Coming back to the foreground then reopens WelcomeActivity (the hot-start splash).
+            welcomeNeeded = true;
             // The delayed launch is skipped while the peace flow is already running.
             if (!peaceRunning) {
                 Log.d("SuperPeacePlanet", "APP退至后台");
-                a0_2 scope = a0_2.a;
-                coroutineDispatcher = M_2.a;
-                D_2.w(scope, n_2.a, 0, new DelayedPlanetLaunch(2, null), 2);
+                GlobalScope scope = GlobalScope.INSTANCE;
+                coroutineDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        (coroutineScope, continuation) -> DelayedPlanetLaunchKt.launchPlanetDelayed(continuation));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.cleaner
 
+import app.data.routes.UiActionHandler
+import app.nav.ThunkFunction
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError

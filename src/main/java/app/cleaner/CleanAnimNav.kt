@@ -2,7 +2,8 @@ package app.cleaner
 
 import androidx.navigation.NavHostController
 import app.data.routes.CategoryKind
-import app.nav.RouteAction
+import androidx.navigation.NavOptionsBuilder
+import app.nav.ArgsFactoryTwo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,23 +12,25 @@ import kotlinx.coroutines.launch
  * Opens the clean-animation route for a category.
  */
 object CleanAnimNav {
+    @JvmField
     var lastNavTime = 0L
     /**
      * The job is launched on IO and not awaited, so navigation starts at once.
      */
+    @JvmField
     val scope = lazy(com.ironsource.mediationsdk.A_2(11))
 
     fun navigateToCleanAnim(
         navHostController: NavHostController,
         category: CategoryKind,
-        onSuccess: (() -> Unit)? = null
+        onSuccess: (() -> Any?)? = null
     ) {
-        (scope.value as CoroutineScope).launch(Dispatchers.IO) { AvailableMemoryUpdater(onSuccess) }
+        (scope.value as CoroutineScope).launch(Dispatchers.IO, block = AvailableMemoryUpdater(onSuccess, null) as suspend CoroutineScope.() -> Unit)
 
         // A category named X gives the route "cleanAnim?function=X".
         navHostController.navigate(
             "cleanAnim?function={function}".replace("{function}", category.name),
-            RouteAction(16)
+            ArgsFactoryTwo(16) as NavOptionsBuilder.() -> Unit
         )
     }
 }

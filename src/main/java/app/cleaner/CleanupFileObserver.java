@@ -4,8 +4,7 @@ import android.os.FileObserver;
 
 import java.io.File;
 
-import P6.a_2;
-import s8.n_2;
+import kotlin.ResultKt;
 
 public final class CleanupFileObserver extends FileObserver {
     public final File directory;
@@ -19,7 +18,7 @@ public final class CleanupFileObserver extends FileObserver {
     @Override
     public final void onEvent(int i4, String str) {
         // Ignore empty and hidden file names
-        if (str == null || str.length() == 0 || n_2.V(str, ".", false)) {
+        if (str == null || str.length() == 0 || str.startsWith(".")) {
             return;
         }
         File file = new File(this.directory, str);
@@ -27,7 +26,7 @@ public final class CleanupFileObserver extends FileObserver {
         try {
             FileScanner.onFileAdded(file);
         } catch (Throwable th) {
-            a_2.b(th);
+            ResultKt.createFailure(th);
         }
     }
 }

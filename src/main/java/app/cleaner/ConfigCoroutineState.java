@@ -1,18 +1,18 @@
 package app.cleaner;
 
-import V6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the progress of a suspended fetchConfig call, including the config and key in use.
  */
-public final class ConfigCoroutineState extends c_2 {
-    public RemoteConfig config;
+public final class ConfigCoroutineState extends ContinuationImpl {
+    public RemoteConfigCore config;
     public String key;
     public int label;
     public Object result;
-    public final RemoteConfig remoteConfig;
+    public final RemoteConfigCore remoteConfig;
 
-    public ConfigCoroutineState(RemoteConfig remoteConfig, c_2 continuation) {
+    public ConfigCoroutineState(RemoteConfigCore remoteConfig, ContinuationImpl continuation) {
         super(continuation);
         this.remoteConfig = remoteConfig;
     }

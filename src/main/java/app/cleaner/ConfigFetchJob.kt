@@ -1,9 +1,15 @@
 package app.cleaner
 
+import app.cleaner.RemoteConfigCore.fetchConfig
+import app.cleaner.RemoteConfigCore.getPrefs
+import app.cleaner.RemoteConfigCore.pickAdConfigKey
+import app.cleaner.RemoteConfigCore.setNativeLoopRevenue
 import app.prefs.PrefsHelper
 import com.google.android.gms.tasks.Tasks
-import configsettings.ConfigSettings
-import configtasks.SettingsTask
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.LinkedHashSet
 
 // 远程配置拉取
@@ -17,33 +23,35 @@ suspend fun fetchRemoteConfig() {
     }
 
     try {
-        val settings = PrefsHelper.of("")
+        val settings = PrefsHelper.getInstance("")
         // Defaults to 0.0 when the preference is absent.
         setNativeLoopRevenue(settings.prefs.getFloat("minLoopNavRevenue", 0.0f), false)
 
-        val builder = ConfigSettings()
+        val builder = FirebaseRemoteConfigSettings.Builder()
         // One hour: 60 × 60 = 3600 seconds between fetches.
         val interval = 60L * 60
         if (interval < 0L) {
             throw IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. $interval is an invalid argument")
         }
-        builder.fetchIntervalSeconds = interval
+        builder.setMinimumFetchIntervalInSeconds(interval)
 
         // 应用拉取间隔设置
-        val info = ConfigSettings(builder)
+        val info = builder.build()
         val remoteConfig = getPrefs()
-        Tasks.call(remoteConfig.executor, SettingsTask(1, remoteConfig, info))
+        remoteConfig.setConfigSettingsAsync(info)
 
         // 注册配置更新监听
         val _configUpdateListener = RemoteConfigUpdateListener()
-        val handler = getPrefs().updateHandler
-        // Locked so adding the listener and update() run as one step.
-        synchronized(handler) {
-            (handler.listeners as LinkedHashSet<Any>).add(_configUpdateListener)
-            handler.update()
-        }
+        getPrefs().addOnConfigUpdateListener(_configUpdateListener)
 
-        getPrefs().fetchAndApply().addOnCompleteListener(com.facebook.appevents.l(16))
+        getPrefs().fetchAndActivate().addOnCompleteListener { task ->
+            // Newly activated values are applied (and cached); the ad blacklist is checked on every
+            // successful fetch.
+            if (task.isSuccessful) {
+                if (task.result == true) CoroutineScope(Dispatchers.IO).launch { RemoteConfigLoader.load() }
+                RemoteConfigCore.loadBlackUsers()
+            }
+        }
     } catch (e: Throwable) {
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.unity3d.services.banners.view.a_2;
 
-import P6.q_2;
+import kotlin.Lazy;
 
 public final class ContentChangeObserver extends ContentObserver {
     public final ThrottledObserver observer;
@@ -30,7 +30,7 @@ public final class ContentChangeObserver extends ContentObserver {
                 // The time is set before posting, so changes inside the window are dropped, not
                 // queued. The listener runs 1000 ms later.
                 throttledObserver.lastNotifyTime = currentTimeMillis;
-                ((Handler) ((q_2) throttledObserver.handlerLazy).getValue()).postDelayed(new a_2(throttledObserver, 13), 1000L);
+                ((Handler) ((Lazy) throttledObserver.handlerLazy).getValue()).postDelayed(new a_2(throttledObserver, 13), 1000L);
             }
         }
     }

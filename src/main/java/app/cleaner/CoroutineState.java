@@ -1,18 +1,18 @@
 package app.cleaner;
 
-import V6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the progress of a suspended waitUntilReady call across resumptions.
  */
-public final class CoroutineState extends c_2 {
+public final class CoroutineState extends ContinuationImpl {
     public int label;
     public Object result;
     public final AdManager manager;
     public long timeoutMs;
     public long waitedMs;
 
-    public CoroutineState(AdManager adManager, c_2 continuation) {
+    public CoroutineState(AdManager adManager, ContinuationImpl continuation) {
         super(continuation);
         this.manager = adManager;
     }

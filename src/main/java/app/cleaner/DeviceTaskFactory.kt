@@ -15,6 +15,7 @@ import app.context.AppContextHolder
 import app.format.ByteFormatter
 import app.provider.ActivityProvider
 import app.tracking.PreferenceStore
+import com.solmetro.clean.R
 import com.solmetro.leaf.utils.PeaceInitializer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
@@ -58,7 +59,7 @@ class DeviceTaskFactory(val selector: Int) : () -> Any? {
                 val usedStorage = FileUtils.formatSize(1, StorageUtils.getUsedStorage())
                 val totalStorage = FileUtils.formatSize(1, StorageUtils.getTotalStorage())
 
-                val usedMemory = ByteFormatter.format(MemoryInfoHelper.getAvailableMemory())
+                val usedMemory = ByteFormatter.format(MemoryInfoHelper.totalMemory - MemoryInfoHelper.getAvailableMemory())
                 val totalMemory = ByteFormatter.format(MemoryInfoHelper.totalMemory)
 
                 val manuf = Build.MANUFACTURER

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.media.ThumbnailUtils
 import android.os.CancellationSignal
 import android.util.Size
+import app.cleaner.DuplicateScanner as ThumbnailLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import java.io.File
@@ -87,10 +88,9 @@ suspend fun CoroutineScope.findDuplicates(
                                             for (i in pixels.indices) {
                                                 distance += if (bits[i] == otherBits[i]) 0 else 1
                                             }
-                                            // With 256 bits, this passes for a distance of up to
-                                            // 79. 945/1024 squared is about 0.852, while 944/1024
-                                            // squared is about 0.8499.
-                                            if (Math.pow(((1024 - distance).toDouble() / 1024.0), 2.0) >= 0.85) {
+                                            // Similarity is the squared share of equal bits: with
+                                            // 256 bits, this passes for a distance of up to 19.
+                                            if (Math.pow(((pixels.size - distance).toDouble() / pixels.size), 2.0) >= 0.85) {
                                                 map[path]
                                                 // The base item is added first, and only on its
                                                 // first match.

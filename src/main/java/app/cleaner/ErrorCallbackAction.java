@@ -1,18 +1,18 @@
 package app.cleaner;
 
-import P6.C_2;
-import c7.a_2;
-import c7.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the callback only if the permission for this mode is now granted. The Throwable argument is
  * ignored.
  */
-public final class ErrorCallbackAction implements k_2 {
+public final class ErrorCallbackAction implements Function1<Throwable, Unit> {
     public final int mode;
-    public final a_2 successCallback;
+    public final Function0 successCallback;
 
-    public ErrorCallbackAction(a_2 callback, int mode) {
+    public ErrorCallbackAction(Function0 callback, int mode) {
         this.mode = mode;
         // Both branches store the callback the same way.
         switch (mode) {
@@ -28,15 +28,15 @@ public final class ErrorCallbackAction implements k_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        C_2 unit = C_2.a;
-        a_2 callback = this.successCallback;
+    public final Unit invoke(Throwable obj) {
+        Unit unit = Unit.INSTANCE;
+        Function0 callback = this.successCallback;
         Throwable th = (Throwable) obj;
         switch (this.mode) {
             case 0:
                 // Mode 0 checks usage-stats access. Every other mode checks notification-listener
                 // access.
-                if (PermissionHelper.hasUsageStatsPermission(PermissionHelper.INSTANCE)) {
+                if (PermissionHelper.hasUsageStatsPermission()) {
                     callback.invoke();
                 }
                 return unit;

@@ -2,6 +2,7 @@ package app.cleaner
 
 import androidx.compose.runtime.mutableStateOf
 import app.clean.RedundantItem
+import com.solmetro.clean.R
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 

@@ -1,23 +1,23 @@
 package app.cleaner;
 
-import V6.c_2;
-import x8.i_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.io.File;
 
 /**
  * Keeps the walkFiles loop state (files, index, count, collector) across suspension.
  */
-public final class FileCleanupContinuation extends c_2 {
+public final class FileCleanupContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final StorageUtils storageUtils;
-    public i_2 collector = null;
+    public FlowCollector collector = null;
     public File[] files = null;
     public int index = 0;
     public int count = 0;
 
-    public FileCleanupContinuation(StorageUtils storageUtils, c_2 continuation) {
+    public FileCleanupContinuation(StorageUtils storageUtils, ContinuationImpl continuation) {
         super(continuation);
         this.storageUtils = storageUtils;
     }

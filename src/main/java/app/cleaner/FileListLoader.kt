@@ -11,9 +11,8 @@ object FileListLoader {
      */
     suspend fun load(): ArrayList<RedundantItem> {
         val items = ArrayList<RedundantItem>()
-        CacheSources.paths
         val startTime = System.currentTimeMillis()
-        val raw = withContext(Dispatchers.IO) { ScanBlock(startTime) } as List<MediaData>
+        val raw = withContext(Dispatchers.IO) { screenshotQuery(startTime) } as List<MediaData>
 
         for (item in raw) {
             items.add(

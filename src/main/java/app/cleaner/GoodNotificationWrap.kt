@@ -12,3 +12,6 @@ data class GoodNotificationWrap(
     val icon: Drawable?,
     val label: String?,
 )
+
+/** The same row under the name the notification-cleaner screens use. */
+typealias NotificationWrap = GoodNotificationWrap

@@ -6,10 +6,10 @@ import com.solmetro.clean.bean.AdUnit;
 
 import java.util.List;
 
-import P6.C_2;
-import c7.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class LoadFailureLogger implements n_2 {
+public final class LoadFailureLogger implements Function2<Object, Object, Unit> {
     public final AdUnit2 instance;
     public final AdUnit adUnit;
     public final List unitList;
@@ -23,7 +23,7 @@ public final class LoadFailureLogger implements n_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         // Throws NullPointerException if the first argument is null.
         obj.getClass();
         String str = (String) obj2;
@@ -31,10 +31,10 @@ public final class LoadFailureLogger implements n_2 {
         AdUnit adUnit = this.adUnit;
         String type = adUnit.getType();
         String id = adUnit.getId();
-        Log.e("MaxAdInstance", adUnit2.siteKey + " loadFailed " + type + " " + id + " message:" + str);
+        Log.e("MaxAdInstance", adUnit2.getSiteKey() + " loadFailed " + type + " " + id + " message:" + str);
         AdManager adManager = AdManager.INSTANCE;
         // Move on to the next unit in the list
-        AdManager.loadUnit(adUnit2, this.unitList, this.index + 1);
-        return C_2.a;
+        adManager.loadUnit(adUnit2, this.unitList, this.index + 1);
+        return Unit.INSTANCE;
     }
 }

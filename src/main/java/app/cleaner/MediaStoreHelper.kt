@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
+import com.solmetro.clean.SApp
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 object MediaStoreHelper {
 
-    private val resolverLazy = lazy { AppEntryWorker.surfaceHolder.getContentResolver() }
+    private val resolverLazy = lazy { SApp.instance.contentResolver }
     val contentResolver: ContentResolver by resolverLazy
 
     val projection = arrayOf(
@@ -87,7 +88,7 @@ object MediaStoreHelper {
     fun startObserving() {
         // Runs at most once. Without storage permission it returns without setting the flag, so a
         // later call can start it.
-        if (scanStarted || !PermissionState.hasStoragePermission()) return
+        if (scanStarted || !PermissionHelper.hasStoragePermission()) return
         scanStarted = true
 
         val scope by scopeLazy

@@ -10,7 +10,7 @@ import kotlinx.coroutines.isActive
 suspend fun monitorMemoryInfo(scope: CoroutineScope) {
     // Total memory is read once. Available memory is then emitted every 10 s until the scope
     // stops.
-    MemoryInfoHelper.lastAvailableMemory = readTotalMemoryBytes()
+    MemoryInfoHelper.totalMemory = readTotalMemoryBytes()
     while (scope.isActive) {
         MemoryInfoHelper.memoryFlow.emit(MemoryInfoHelper.getAvailableMemory())
         delay(10000)

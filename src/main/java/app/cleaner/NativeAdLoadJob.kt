@@ -5,7 +5,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 // 加载Native广告
 suspend fun loadNativeAd(callback: LoadFailureLogger, slot: AdUnit2) {
     // 等待初始化
-    if (!waitTenSeconds()) {
+    if (!AdManager.waitTenSeconds()) {
         callback.invoke(-1, "AppLovinSdk初始化失败")
         return
     }

@@ -7,7 +7,7 @@ import java.util.Calendar
 
 fun buildNotificationItem(
     appInfoSource: NotificationRecord,
-    icon: Pair<String, Drawable>?,
+    icon: Pair<String?, Drawable?>?,
     now: Calendar
 ): NotificationWrap? {
     val timeNow = System.currentTimeMillis()

@@ -34,7 +34,8 @@ suspend fun redirectToNotificationSettings(scope: CoroutineScope, activity: Acti
     }
     delay(500)
     TransActivityLauncher.launch(activity, 1)
-    AppState.awaitingNotificationPermission = true
+    // Returning from settings shows no welcome screen; MainActivity.onResume clears the flag.
+    AppForegroundObserver.peaceRunning = true
     var granted = false
     // Cancellation leaves granted false, so MainActivity is not started.
     while (scope.isActive) {

@@ -8,7 +8,7 @@ import java.util.Calendar
 
 suspend fun buildNotificationWraps(records: List<NotificationRecord>): List<GoodNotificationWrap> {
     // Caches label and icon per package, so records from the same app load them once.
-    val labelIcons = LinkedHashMap<String, Pair<String, Drawable>>()
+    val labelIcons = LinkedHashMap<String, Pair<String?, Drawable?>>()
     val wraps = ArrayList<GoodNotificationWrap>()
     val today = Calendar.getInstance()
     // apply mutates today in place, so today and calendar are the same object, set to local
@@ -30,7 +30,7 @@ suspend fun buildNotificationWraps(records: List<NotificationRecord>): List<Good
             Pair(s, drawable).also { labelIcons[packageName] = it }
         }
         val wrap = withContext(Dispatchers.IO) {
-            DeleteActionHandler(record, labelIcon, calendar)
+            buildNotificationItem(record, labelIcon, calendar)
         }
         // Null results are dropped.
         if (wrap != null) {

@@ -8,13 +8,10 @@ import android.os.Environment
 import android.os.Process
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.callback.RunnerPermissionCallback
 import app.data.routes.ActionRunner
-import app.data.routes.RunnerCompletionHandler
 import app.home.HomeBadgeResetAction
 import app.nav.ThunkFunction
-import app.permission.PermissionRequest
-import app.util.ActivityProvider
+import com.blankj.utilcode.util.PermissionUtils
 import com.solmetro.clean.SApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object PermissionHelper {
-    private val appOpsManager by lazy { SApp.instance.getSystemService(AppOpsManager::class.java) }
+    private val appOpsManager by lazy { SApp.instance.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager }
     private val notificationManager by lazy { NotificationManagerCompat.from(SApp.instance) }
     private val scope by lazy { CoroutineScope(Dispatchers.Default) }
 
@@ -44,7 +41,8 @@ object PermissionHelper {
         }
     }
 
-    private fun hasUsageStatsPermission(): Boolean {
+    @JvmStatic
+    fun hasUsageStatsPermission(): Boolean {
         val appContext = SApp.instance
         return appOpsManager.checkOpNoThrow(
             AppOpsManager.OPSTR_GET_USAGE_STATS,
@@ -53,22 +51,26 @@ object PermissionHelper {
         ) == AppOpsManager.MODE_ALLOWED
     }
 
+    /**
+     * onResult runs when granted, interrupt when the permission is denied for good (from the second
+     * such answer on), and fail always runs last, whatever the outcome.
+     */
+    @JvmStatic
+    @JvmOverloads
     fun requestNotificationPermission(
-        result: (() -> Unit)? = null,
-        interrupt: HomeBadgeResetAction? = null,
+        onResult: (() -> Any?)? = null,
+        interrupt: (() -> Any?)? = null,
         pressGrant: Boolean = true,
-        fail: ThunkFunction? = null
+        fail: (() -> Any?)? = null
     ) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val request = PermissionRequest()
-            request.permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
-            PermissionRequest.current = request
-            request.callback = PermissionCallbackHandler(pressGrant, result, interrupt, fail)
-            request.request()
+            PermissionUtils.permission("android.permission.POST_NOTIFICATIONS")
+                .callback(PermissionCallbackHandler(pressGrant, onResult, interrupt, fail))
+                .request()
         } else {
             // Below Android 13 the current state is only checked, with no prompt. fail is invoked
             // on this path regardless of the outcome.
-            if (!areNotificationsEnabled()) interrupt?.invoke() else result?.invoke()
+            if (!areNotificationsEnabled()) interrupt?.invoke() else onResult?.invoke()
             fail?.invoke()
         }
     }
@@ -77,48 +79,45 @@ object PermissionHelper {
         return notificationManager.areNotificationsEnabled()
     }
 
+    @JvmStatic
     fun hasStoragePermission(): Boolean {
         // From API 30, all-files access is checked instead of the legacy write permission.
         if (Build.VERSION.SDK_INT >= 30) return Environment.isExternalStorageManager() else {
-            val permissionGroup =
-                PermissionRequest.resolvePermissions("android.permission.WRITE_EXTERNAL_STORAGE")
-            // Passes only if resolution leaves second empty and every entry in first is granted.
-            // An empty first passes all().
-            return permissionGroup.second.isEmpty() && permissionGroup.first.all {
-                ContextCompat.checkSelfPermission(
-                    ActivityProvider.currentContext(),
-                    it
-                ) == PackageManager.PERMISSION_GRANTED
-            }
+            // Passes only if the manifest declares the permission and it is granted.
+            return PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")
         }
     }
 
     /**
      * Launches the all-files redirect without checking hasStoragePermission first.
      */
-    fun runWithStoragePermissionScope(result: ActionRunner) {
+    @JvmStatic
+    fun runWithStoragePermissionScope(result: () -> Any?) {
         scope.launch(Dispatchers.Main) {
             redirectToAllFilesAccess(this)
-        }.also { job = it }.invokeOnCompletion(RunnerCompletionHandler(result, 3))
+        }.also { job = it }.invokeOnCompletion { if (hasStoragePermission()) result.invoke() }
     }
 
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun requestStoragePermission(result: ActionRunner) {
         if (hasStoragePermission()) result.invoke() else {
             val app = SApp.instance
             // Unlike the other redirects, this coroutine is not stored in job.
-            if (Build.VERSION.SDK_INT >= 30) scope.launch(Dispatchers.Main) {
-                awaitStoragePermission(this, app, result)
-            } else {
-                val request = PermissionRequest()
-                request.permissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
-                PermissionRequest.current = request
-                request.callback = RunnerPermissionCallback(result, 25)
-                request.request()
+            // AllFilesAccessOpener opens the all-files access page, then runs runWithStoragePermissionScope.
+            if (Build.VERSION.SDK_INT >= 30) scope.launch(
+                Dispatchers.Main,
+                block = AllFilesAccessOpener(app, result, null) as suspend CoroutineScope.() -> Unit
+            ) else {
+                PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .callback(PermissionUtils.SingleCallback { allGranted, _, _, _ -> if (allGranted) result.invoke() })
+                    .request()
             }
         }
     }
 
-    fun tryRunInBackground(result: () -> Unit) {
+    @JvmStatic
+    fun tryRunInBackground(result: () -> Any?) {
         // runCatching covers only launching and attaching the handler. A failure inside the
         // coroutine reaches the handler as its cause.
         runCatching {
@@ -127,6 +126,7 @@ object PermissionHelper {
         }
     }
 
+    @JvmStatic
     fun isNotificationListenerEnabled(): Boolean {
         val context: Context = SApp.instance
         // The enabled listener packages are read again on every call.

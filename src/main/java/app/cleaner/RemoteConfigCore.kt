@@ -3,8 +3,12 @@ package app.cleaner
 import android.util.Log
 import app.analytics.AnalyticsTracker
 import app.analytics.PeacePlanet
+import app.prefs.PrefsHelper
 import com.adjust.sdk.Adjust
+import com.blankj.utilcode.util.GsonUtils
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.solmetro.clean.bean.RespData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,31 +19,34 @@ import kotlinx.coroutines.withContext
  */
 object RemoteConfigCore {
 
-    val prefsLazy: Lazy<U5.d_2> = lazy { createRemoteConfig() }
-    val apiLazy = lazy { RequestsConfig() }
+    val prefsLazy: Lazy<FirebaseRemoteConfig> = lazy { FirebaseRemoteConfig.getInstance() }
+    val scope = lazy { CoroutineScope(Dispatchers.IO) }
 
     /** 广告配置本地文件命名前缀，按安装天数选文件 */
     val adConfigKeys = listOf("adConfig_d0", "adConfig_d1", "adConfig_d2", "adConfig_d3")
 
     var configName: String? = null
 
-    fun getPrefs(): U5.d_2 = prefsLazy.value
+    @JvmStatic
+    fun getPrefs(): FirebaseRemoteConfig = prefsLazy.value
 
-    /** 在 IO 线程请求配置，结果以 Result 返回 */
-    suspend fun requestConfig(key: String, adid: String): Result<RequestsConfig?> {
+    /** 在 IO 线程把配置写入 Private 文件，结果以 Result 返回 */
+    // Unmangled JVM name, so ConfigFetchContinuation (Java) can call it.
+    @JvmName("requestConfig")
+    suspend fun requestConfig(content: String, fileName: String): Result<Int> {
         return withContext(Dispatchers.IO) {
-            // Exceptions from the request become a failed Result instead of reaching the caller.
-            runCatching { apiLazy.value.requestsConfig(key, adid) }
+            // Write failures become a failed Result instead of reaching the caller.
+            FileWriter(fileName, content).write()
         }
     }
 
     /** 加载远程配置的黑名单 ID 列表，非空时交给 Adjust 的 adid 回调处理 */
     fun loadBlackUsers() {
-        val json = getPrefs().d("blackUserList")
+        val json = getPrefs().getString("blackUserList")
         if (json.isEmpty()) return
 
         val parsed: List<String>? = runCatching {
-            JsonParsers.parser.value.a(List::class.java).a(json) as List<String>?
+            GsonUtils.fromJson(json, List::class.java) as List<String>?
         }.getOrNull()
         Log.i("RemoteConfigCore", "read black users：${parsed?.size}")
         // A parse failure (null) and an empty list both stop here, so Adjust is never queried for
@@ -57,7 +64,7 @@ object RemoteConfigCore {
         PeacePlanet.minLoopNavRevenue = revenue
         Log.i("RemoteConfigCore", "设置Native轮博广告价值：$revenue")
         if (saveSp) {
-            PrefsHelper.of("").prefs.edit()
+            PrefsHelper.getInstance("").prefs.edit()
                 .putFloat("minLoopNavRevenue", revenue)
                 .apply()
         }
@@ -78,16 +85,16 @@ object RemoteConfigCore {
         configName = fileId
 
         val fileName = "${fileId}.json"
-        val fromFile = withContext(Dispatchers.IO) { FileReader2(fileName) }
+        val fromFile = withContext(Dispatchers.IO) { FileReader2(fileName).read() }
         // The asset copy is read only when the file reader returns null.
-        val raw = fromFile ?: withContext(Dispatchers.IO) { AssetConfigReader(fileName) }
+        val raw = fromFile ?: withContext(Dispatchers.IO) { readAssetConfig(fileName) }
 
         if (raw != null) applyRespData(raw)
     }
 
     fun applyRespData(raw: String) {
         val respData = runCatching {
-            JsonParsers.parser.value.a(RespData::class.java).a(raw)
+            GsonUtils.fromJson(raw, RespData::class.java)
         }.getOrNull()
 
         // Parse failure or missing data leaves the current sites untouched.

@@ -1,11 +1,11 @@
 package app.cleaner;
 
-import x8.h0_2;
-import x8.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class ScreenStateHolder {
     /**
      * Starts at 0 until ScreenWakeCoroutine stores a wake time.
      */
-    public static final u0_2 screenState = h0_2.c(0L);
+    public static final MutableStateFlow<Long> screenState = StateFlowKt.MutableStateFlow(0L);
 }

@@ -2,7 +2,6 @@ package app.cleaner
 
 import android.os.Environment
 import android.os.StatFs
-import app.data.routes.ActionRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +10,11 @@ import java.io.File
 
 object StorageUtils {
 
-   lateinit var cacheStore: ActionRunner
+    /**
+     * Runs once the system has cleared the app caches (MainActivity, request 10099); set by the
+     * junk cleaner before it asks for that.
+     */
+    var cacheStore: (() -> Any?)? = null
     /**
      * Total bytes of the data partition, read once on first use and cached.
      */
@@ -23,13 +26,14 @@ object StorageUtils {
         CoroutineScope(Dispatchers.IO)
     }
 
+    /** Deletes the given paths on IO and has the media scanner rescan them; null paths are skipped. */
     fun startScan(
-        scannableFiles: ArrayList<ScannableFile>
+        scannableFiles: List<String?>
     ) {
 
         scanScope
             .launch(context = Dispatchers.IO) {
-                ScanJob(scannableFiles).run()
+                deleteFiles(ArrayList(scannableFiles.filterNotNull()))
             }
 
 

@@ -6,38 +6,38 @@ import app.alarm.AlarmConfigs;
 import app.alarm.NotificationEvent;
 import com.solmetro.clean.peace.SuperPeacePlanet;
 
-import P6.C_2;
-import P6.a_2;
-import T6.e_2;
-import V6.i_2;
-import c7.n_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends the MEMORY_OVERLOAD notification when a new running app is reported.
  */
-public final class SuperPeaceStartLogger extends i_2 implements n_2 {
-    public SuperPeaceStartLogger(int i4, e_2 continuation) {
+public final class SuperPeaceStartLogger extends SuspendLambda implements Function2<Object, Object, Object> {
+    public SuperPeaceStartLogger(int i4, Continuation continuation) {
         super(i4, continuation);
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SuperPeaceStartLogger(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuperPeaceStartLogger) create((u8.C_2) obj, (e_2) obj2)).invokeSuspend(C_2.a);
+        return ((SuperPeaceStartLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("SuperPeacePlanet", "有新增运行应用");
         SuperPeacePlanet planet = SuperPeacePlanet.INSTANCE;
         NotificationEvent event = AlarmConfigs.FILE_ALERT_IMMEDIATE;
-        // The coroutine result is whatever sendEventNotification returns, which may be a suspend
-        // marker.
+        // The coroutine result is the Boolean sendEventNotification returns.
         return planet.sendEventNotification(AlarmConfigs.MEMORY_OVERLOAD);
     }
 }

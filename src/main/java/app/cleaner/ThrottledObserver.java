@@ -6,7 +6,10 @@ import android.os.Handler;
 
 import com.ironsource.mediationsdk.A_2;
 
-import P6.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ThrottledObserver {
     public final Object handlerLazy;
@@ -14,17 +17,18 @@ public final class ThrottledObserver {
     public long lastNotifyTime;
 
     public ThrottledObserver() {
-        this.listener = new D.l();
-        this.handlerLazy = new D.l();
+        this.listener = null;
+        this.handlerLazy = null;
     }
 
     /**
      * Registers for changes at the URI and all its descendants. Callbacks arrive on the lazily
      * created handler.
      */
-    public ThrottledObserver(ContentResolver contentResolver, Uri uri, c7.a_2 callback) {
+    public ThrottledObserver(ContentResolver contentResolver, Uri uri, Function0<Unit> callback) {
         this.listener = callback;
-        this.handlerLazy = P6.a_2.d(new A_2(27));
-        contentResolver.registerContentObserver(uri, true, new ContentChangeObserver(this, (Handler) ((q_2) this.handlerLazy).getValue()));
+        // A_2 kind 27 gives a Handler on the main looper.
+        this.handlerLazy = LazyKt.lazy(new A_2(27));
+        contentResolver.registerContentObserver(uri, true, new ContentChangeObserver(this, (Handler) ((Lazy) this.handlerLazy).getValue()));
     }
 }

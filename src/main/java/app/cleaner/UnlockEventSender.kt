@@ -12,23 +12,22 @@ import kotlinx.coroutines.delay
  */
 suspend fun sendUnlockEvent() {
     delay(timeMillis = 2000)
-    val lastEventName = PrefsHelper.getInstance("").preferences.getString("event_unlock_last_send_name", null)
+    val lastEventName = PrefsHelper.getInstance("").prefs.getString("event_unlock_last_send_name", null)
     if (lastEventName == AlarmConfigs.JUNK_OVER_LIMIT.pushName) {
-        // Percent drop in available memory since lastAvailableMemory. For example, 4000 falling to
-        // 3000 gives 1000 / 4000 * 100, shown as "25%".
-        val withTitle = NotificationEvent.withTitle(
-            AlarmConfigs.RUNNING_MEMORY,
+        // Percent of total memory in use. For example, 3000 available of 4000 total gives
+        // 1000 / 4000 * 100, shown as "25%".
+        val withTitle = AlarmConfigs.RUNNING_MEMORY.withTitle(
             String.format(
                 AlarmConfigs.RUNNING_MEMORY.title,
-                "${((MemoryInfoHelper.lastAvailableMemory - MemoryInfoHelper.getAvailableMemory()) / MemoryInfoHelper.lastAvailableMemory.toFloat() * 100).toInt()}%"
+                "${((MemoryInfoHelper.totalMemory - MemoryInfoHelper.getAvailableMemory()) / MemoryInfoHelper.totalMemory.toFloat() * 100).toInt()}%"
             )
         )
         if (SuperPeacePlanet.sendEventNotification(withTitle)) {
-            PrefsHelper.getInstance("").preferences.edit().putString("event_unlock_last_send_name", AlarmConfigs.RUNNING_MEMORY.pushName).apply()
+            PrefsHelper.getInstance("").prefs.edit().putString("event_unlock_last_send_name", AlarmConfigs.RUNNING_MEMORY.pushName).apply()
         }
     } else {
         if (SuperPeacePlanet.sendEventNotification(AlarmConfigs.JUNK_OVER_LIMIT)) {
-            PrefsHelper.getInstance("").preferences.edit().putString("event_unlock_last_send_name", AlarmConfigs.JUNK_OVER_LIMIT.pushName).apply()
+            PrefsHelper.getInstance("").prefs.edit().putString("event_unlock_last_send_name", AlarmConfigs.JUNK_OVER_LIMIT.pushName).apply()
         }
     }
 }

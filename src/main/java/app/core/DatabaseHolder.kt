@@ -1,44 +1,47 @@
 package app.core
 
-import B0.C_2
 import android.content.pm.PackageManager
 import android.content.pm.Signature
+import androidx.core.text.PrecomputedTextCompat
+import androidx.room.Room
+import com.airbnb.lottie.value.Keyframe
+import com.bumptech.glide.util.pool.FactoryPools
+import com.google.gson.internal.ObjectConstructor
 import com.solmetro.clean.room.AppDatabase
-import app.core.r_2
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.TreeSet
 
 public open class DatabaseHolder(@JvmField val kind: Int) :
-    r_2, k.b_2, m3.c_2, q0.a_2, x2.b_2 {
+    ObjectConstructor<Any>, FactoryPools.Resetter<Any> {
     public constructor() : this(10) {
-        t.f_2(0)
+        androidx.collection.ArraySet<Any?>(0)
         HashMap<Any?, Any?>()
     }
 
-    public constructor(config: C_2) : this(8)
+    public constructor(config: Any) : this(8)
 
-    override fun a(f: Float): Boolean {
+    fun a(f: Float): Boolean {
         throw IllegalStateException("not implemented")
     }
 
-    override fun b(): H2.a_2 {
+    fun b(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 
-    override fun c(f: Float): Boolean {
+    fun c(f: Float): Boolean {
         return false
     }
 
-    override fun d(obj: Any?) {
+    override fun reset(obj: Any) {
 
     }
 
-    override fun e(): Float {
+    fun e(): Float {
         return 0f
     }
 
-    override fun f(): Float {
+    fun f(): Float {
         return 1f
     }
 
@@ -51,11 +54,11 @@ public open class DatabaseHolder(@JvmField val kind: Int) :
         if (current == null) {
             synchronized(this) {
                 val applicationContext = com.bumptech.glide.c_2.p().applicationContext
-                val database = U1.h_2.a(
+                val database = Room.databaseBuilder(
                     applicationContext,
                     AppDatabase::class.java,
                     "m_database"
-                ).b()
+                ).build()
                 AppDatabase.instance = database
                 return database
             }
@@ -72,11 +75,11 @@ public open class DatabaseHolder(@JvmField val kind: Int) :
     }
 
     fun isSpecialText(text: CharSequence?) = when (text) {
-        is j1.b_2 -> true
+        is PrecomputedTextCompat -> true
         else -> false
     }
 
-    override fun isEmpty(): Boolean {
+    fun isEmpty(): Boolean {
         return true
     }
 
@@ -84,7 +87,7 @@ public open class DatabaseHolder(@JvmField val kind: Int) :
      * Only kind 0 yields a TreeSet, whose elements must be mutually comparable; the secondary
      * constructors set kinds 10 and 8, which yield an ArrayList.
      */
-    override fun q(): Any = when (kind) {
+    override fun construct(): Any = when (kind) {
         0 -> TreeSet<Any>()
         else -> ArrayList<Any>()
     }

@@ -9,13 +9,16 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.asAndroidPath
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.toPath
 import kotlin.LazyThreadSafetyMode
 
 /**
  * Draws a path node: an optional fill with startPath, then an optional stroke with endPath, over a
  * copy of basePath that can be trimmed.
  */
-class TrimPathPainter : VectorNode() {
+class TrimPathPainter {
     var paths: Any = emptyList<Any>()
     var trimStartFraction: Float = 0.0f
     var trimEndFraction: Float = 1.0f
@@ -37,14 +40,14 @@ class TrimPathPainter : VectorNode() {
     var trimmedPath: Path = basePath
 
     init {
-        VectorDefaults.defaultFillType
+        basePath.fillType = DefaultFillType
     }
 
-    override fun draw(drawScope: DrawScope) {
+    fun draw(drawScope: DrawScope) {
         // needsRebuild rebuilds basePath from paths and then trims it; pendingRebuild only redoes
         // the trim. Both flags are cleared after either one runs.
         if (needsRebuild) {
-            PathNodes.toPath(paths as List<*>, basePath)
+            (paths as List<PathNode>).toPath(basePath)
             updateTrimmedPath()
         } else if (pendingRebuild) {
             updateTrimmedPath()

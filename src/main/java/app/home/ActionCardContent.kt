@@ -19,7 +19,7 @@ import runtime.ComposeRuntime
 import runtime.ComposeUpdater
 import runtime.Composer
 import style.TextOverflowStyle
-import theme.AppColors
+import app.ui.theme.AppColors
 import theme.ClickModifiers
 import ui.Alignment
 import ui.EmptyModifier

@@ -1,31 +1,34 @@
 package app.home;
 
-import app.cleaner.NotificationWrap;
-import app.ui.tabs.TabScreen;
-import app.utils.ActivityHolder;
-import app.utils.IntentUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.cleaner.GoodNotificationWrap;
+import app.notification.NotificationRows;
+import app.ui.dialog.DialogsKt;
+import app.ui.tabs.TabScreenKt;
 import kotlin.Function;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable call chosen by type: 0 renders TabScreen.Header, 1 renders IntentUtils.ActionHeader,
- * any other value renders ActivityHolder.NotificationItem.
+ * Composable call chosen by type: 0 renders the TabScreen delete dialog, 1 renders FileDeleteDialog,
+ * any other value renders NotificationRows.NotificationItem.
  */
 public final class ActionDispatcher implements Function2 {
     public final int type;
     /**
-     * Types 0 and 1 need value to be a P6.l and secondAction a Function0. Other types need a
-     * NotificationWrap and a Function1.
+     * Types 0 and 1 need value to be a Pair and secondAction a Function0. Other types need a
+     * GoodNotificationWrap and a Function1.
      */
     public final Object value;
     public final Function0 firstAction;
     public final Function secondAction;
 
     /**
-     * Every call below passes P.d_2.W(1) as flags, whatever changed was given here.
+     * Every call below passes updateChangedFlags(1) as flags, whatever changed was given here.
      */
     public ActionDispatcher(Object value, Function0 firstAction, Function secondAction, int changed, int type) {
         this.type = type;
@@ -37,21 +40,21 @@ public final class ActionDispatcher implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int type = this.type;
-        P.p_2 composer = (P.p_2) object;
+        Composer composer = (Composer) object;
         switch (type) {
             case 0: {
-                int flags = P.d_2.W(1);
-                TabScreen.Header((P6.l) this.value, this.firstAction, (Function0) this.secondAction, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                TabScreenKt.TabScreen((Pair) this.value, this.firstAction, (Function0) this.secondAction, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = P.d_2.W(1);
-                IntentUtils.ActionHeader((P6.l) this.value, this.firstAction, (Function0) this.secondAction, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                DialogsKt.FileDeleteDialog((Pair) this.value, this.firstAction, (Function0) this.secondAction, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = P.d_2.W(1);
-                ActivityHolder.NotificationItem((NotificationWrap) this.value, this.firstAction, (Function1) this.secondAction, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                NotificationRows.NotificationItem((GoodNotificationWrap) this.value, this.firstAction, (Function1) this.secondAction, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,12 +1,16 @@
 package app.home
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import app.nav.ArgsFactoryTwo
 import app.nav.NavGraphSetup
-import app.nav.RouteAction
 
 /**
  * As a static local, changing the provided value recomposes the whole provided subtree, not only
@@ -21,8 +25,8 @@ fun NavHost(navController: NavHostController) {
     NavHost(
         navController = navController,
         startDestination = "main",
-        enterTransition = remember { RouteAction(7) },
-        exitTransition = remember { RouteAction(8) },
+        enterTransition = remember { ArgsFactoryTwo(7) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition },
+        exitTransition = remember { ArgsFactoryTwo(8) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition },
         builder = remember(navController) { NavGraphSetup(navController, 1) },
     )
 }

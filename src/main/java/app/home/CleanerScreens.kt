@@ -58,25 +58,24 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import app.R
 import app.ads.AdBanner
 import app.clean.AppManageViewModel
 import app.clean.AudioManageViewModel
-import app.clean.CleanProgressViewModel
 import app.clean.CleanViewModel
+import app.clean.DetailViewModel
 import app.clean.DuplicateFileViewModel
-import app.clean.FileBrowserViewModel
 import app.clean.FileScanViewModel
 import app.clean.FunctionGuideViewModel
 import app.clean.LoadingViewModel
 import app.clean.MediaManageViewModel
 import app.clean.ProcessPageViewModel
 import app.clean.RedundantFileViewModel
-import app.cleaner.AdPosition
-import app.cleaner.CleanRecord
+import app.clean.ScanPageViewModel
+import app.cleaner.CleanAnimNav
 import app.cleaner.FileUtils
-import app.data.routes.BaseViewModel
+import app.cleaner.HomeSection
 import app.data.routes.CategoryKind
+import app.data.routes.LifecycleListener
 import app.ui.AppIconButton
 import app.ui.NoFileFound
 import app.ui.TopBar
@@ -100,21 +99,22 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.solmetro.clean.R
 
 /**
  * Scaffold content of the cleaner screens; [CASE] picks the screen.
  */
 class CleanerScreens(
-    private val state: BaseViewModel,
+    private val state: LifecycleListener,
     private val navigator: NavHostController,
     private val CASE: Int,
 ) : @Composable (PaddingValues) -> Unit {
 
     /**
      * Always builds the scanning screen, because CASE is fixed at 10. That branch routes to
-     * scanningScreen and casts state to FileScanViewModel.
+     * scanningScreen and casts state to ScanPageViewModel.
      */
-    constructor(navigator: NavHostController, state: FileScanViewModel) : this(state, navigator, 10)
+    constructor(navigator: NavHostController, state: ScanPageViewModel) : this(state, navigator, 10)
 
     /**
      * Each branch casts state to one view model type, so CASE and the view model passed in must
@@ -129,9 +129,9 @@ class CleanerScreens(
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         TopBar("Apps")
 
-                        // Loading wins over the list. While isLoading is true the spinner fills
+                        // Loading wins over the list. While isScanning is true the spinner fills
                         // the space, even if items already holds entries.
-                        if (isLoading.value) {
+                        if (isScanning.value) {
                             Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
                                 CircularProgressIndicator(Modifier.size(50.dp))
                             }
@@ -179,16 +179,16 @@ class CleanerScreens(
                     }
 
                     // The dialog shows whenever a request is pending, whichever branch above was
-                    // drawn. It displays the pair's second value, and the whole pair goes back to
-                    // confirmAppAction.
-                    actionRequest.value?.let { request ->
-                        AppInfoDialog(request.second, { dismissAppDialog() }) { confirmAppAction(request) }
+                    // drawn. It is placed at the pair's second value, and the pair goes back to
+                    // confirmAppAction with the chosen row.
+                    selectedData.value?.let { request ->
+                        AppInfoDialog(request.second, { dismissAppDialog() }) { confirmAppAction(request, it) }
                     }
                 }
             }
 
             1 -> {
-                with(state as CleanProgressViewModel) {
+                with(state as DetailViewModel) {
                     Column(
                         Modifier
                             .fillMaxSize()
@@ -206,7 +206,7 @@ class CleanerScreens(
                             // Both showPercent and the status label below depend on the
                             // declaration order of CategoryKind. Reordering its entries changes
                             // what each kind shows.
-                            val ordinal = cleanType.ordinal
+                            val ordinal = function.ordinal
                             // Kinds 1, 2, 3 and 5 play their animation without a percentage
                             val showPercent = ordinal != 1 && ordinal != 2 && ordinal != 3 && ordinal != 5
                             // The raw resource depends only on showPercent. All kinds with a
@@ -237,9 +237,9 @@ class CleanerScreens(
                         }
 
                         // Only these two kinds show a freed size. Nothing appears while
-                        // CleanRecord.cleanedSize is zero or less.
-                        if (cleanType == CategoryKind.JUNK || cleanType == CategoryKind.CACHE) {
-                            val cleanedSize = CleanRecord.cleanedSize
+                        // CleanAnimNav.lastNavTime (the bytes freed) is zero or less.
+                        if (function == CategoryKind.REDUNDANT || function == CategoryKind.DUPLICATE_PHOTO) {
+                            val cleanedSize = CleanAnimNav.lastNavTime
                             if (cleanedSize > 0L) {
                                 Text(
                                     FileUtils.formatSize(1, cleanedSize),
@@ -252,7 +252,7 @@ class CleanerScreens(
 
                         // Ordinal 4 reads "Removing...", ordinals 6 and 7 read "Completed", and
                         // every other kind reads "Cleaning...".
-                        val status = when (cleanType.ordinal) {
+                        val status = when (function.ordinal) {
                             4 -> "Removing..."
                             6, 7 -> "Completed"
                             else -> "Cleaning..."
@@ -271,10 +271,10 @@ class CleanerScreens(
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         Box {
                             TopBar("Audio")
-                            // The icon reflects allSelected. A tap toggles selection of every
+                            // The icon reflects isReady (all selected). A tap toggles selection of every
                             // entry at once.
                             AppIconButton(
-                                if (allSelected.value) R.mipmap.ic_checked else R.mipmap.ic_unchecked,
+                                if (isReady.value) R.mipmap.ic_checked else R.mipmap.ic_unchecked,
                                 Modifier
                                     .align(Alignment.BottomEnd)
                                     .padding(end = 24.dp, bottom = 14.dp)
@@ -287,7 +287,7 @@ class CleanerScreens(
                             Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center) {
                                 CircularProgressIndicator(Modifier.size(50.dp))
                             }
-                        } else if (audioList.isEmpty()) {
+                        } else if (files.isEmpty()) {
                             NoFileFound()
                         } else {
                             Box(Modifier.weight(1f)) {
@@ -311,13 +311,13 @@ class CleanerScreens(
                                 ) {
                                     // The colour shows whether anything is selected. The click
                                     // calls requestDelete either way, and the count in the label
-                                    // comes from selectedCount.
+                                    // comes from count.
                                     Text(
-                                        "Delete (${selectedCount.intValue})",
+                                        "Delete (${count.intValue})",
                                         Modifier
                                             .fillMaxWidth()
                                             .background(
-                                                if (selectedCount.intValue > 0) ButtonPrimary else ButtonDisabled,
+                                                if (count.intValue > 0) ButtonPrimary else ButtonDisabled,
                                                 ButtonShape,
                                             )
                                             .clickable { requestDelete() }
@@ -332,13 +332,13 @@ class CleanerScreens(
 
                     // A pending request opens TabScreen. Confirming calls confirmDelete with the
                     // navigator so it can move on after deleting.
-                    deleteRequest.value?.let { request ->
+                    selectedFile.value?.let { request ->
                         TabScreen(request, { dismissDeleteRequest() }) {
                             confirmDelete(navigator)
                         }
                     }
 
-                    detailRequest.value?.let { request ->
+                    lastResult.value?.let { request ->
                         FileInfoDialog(request.second, { dismissDetail() }) { }
                     }
                 }
@@ -436,8 +436,9 @@ class CleanerScreens(
             Column {
                 Box {
                     TopBar(if (isVideo) "Video" else "Image")
+                    // isLoading is the all-selected flag here (ListSelectionAction 0 toggles it).
                     AppIconButton(
-                        if (allSelected.value) R.mipmap.ic_checked else R.mipmap.ic_unchecked,
+                        if (isLoading.value) R.mipmap.ic_checked else R.mipmap.ic_unchecked,
                         Modifier
                             .align(Alignment.BottomEnd)
                             .padding(end = 24.dp, bottom = 14.dp)
@@ -450,7 +451,7 @@ class CleanerScreens(
                     Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center) {
                         CircularProgressIndicator(Modifier.size(50.dp))
                     }
-                } else if (selectedItems.isEmpty()) {
+                } else if (items.isEmpty()) {
                     NoFileFound("No File Found")
                 } else {
                     Box(Modifier.weight(1f)) {
@@ -515,11 +516,11 @@ class CleanerScreens(
 
                 if (!isScanning.value) {
                     ScanningScreen(this@with)
-                } else if (!notifications.value && notificationList.isEmpty()) {
+                } else if (!isCleaning.value && notifications.isEmpty()) {
                     EnableNotificationScreen()
                 } else {
                     // The prompt is drawn above the list in the same column. Both show together
-                    // when needsPermission is true and notifications is false.
+                    // when needsPermission is true and isCleaning (loading) is false.
                     if (needsPermission.value) {
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
                             Row(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 15.dp)) {
@@ -562,7 +563,7 @@ class CleanerScreens(
                         }
                     }
 
-                    if (!notifications.value) {
+                    if (!isCleaning.value) {
                         // weight(1f) gives the list whatever height the prompt leaves, which keeps
                         // Clean All at the bottom.
                         LazyColumn(
@@ -690,11 +691,13 @@ class CleanerScreens(
 
     @Composable
     private fun storageScreen(paddingValues: PaddingValues) {
-        with(state as FileBrowserViewModel) {
+        with(state as FileScanViewModel) {
             // The owner is read during composition, because the back action runs later outside
             // composition, where CompositionLocals cannot be read.
             val backDispatcherOwner = LocalOnBackPressedDispatcherOwner.current
-            BackHandler(false) { onBack(navigator) }
+            // System back and the top bar's back both leave select mode or go up one folder
+            // before leaving the screen.
+            BackHandler { onBack(navigator) }
 
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Box {
@@ -716,7 +719,7 @@ class CleanerScreens(
 
                     // The selection bar starts 44 dp down inside the same Box, so it covers the
                     // lower part of the top bar.
-                    if (isSelecting.value) {
+                    if (selectionMode.value) {
                         Row(
                             Modifier
                                 .padding(top = 44.dp)
@@ -749,7 +752,7 @@ class CleanerScreens(
 
                 // Horizontal scrolling keeps long paths on one line.
                 Text(
-                    currentDirectory.value?.absolutePath.toString(),
+                    currentDirectory.value?.absolutePath.orEmpty(),
                     Modifier
                         .fillMaxWidth()
                         .horizontalScroll(rememberScrollState())
@@ -773,7 +776,7 @@ class CleanerScreens(
                         // The Delete bar appears only in select mode and overlays the list. The
                         // list's 80 dp bottom padding keeps the last row reachable, and the button
                         // is always primary-coloured.
-                        if (isSelecting.value) {
+                        if (selectionMode.value) {
                             Box(
                                 Modifier
                                     .align(Alignment.BottomCenter)
@@ -799,18 +802,19 @@ class CleanerScreens(
                 // The banner sits below the weighted Box, not over the list, and carries the
                 // scaffold's bottom inset.
                 Box(Modifier.fillMaxWidth().padding(bottom = paddingValues.calculateBottomPadding())) {
-                    AdBanner(Modifier.fillMaxWidth(), AdPosition.REPORT, false)
+                    AdBanner(Modifier.fillMaxWidth(), HomeSection.REPORT, false)
                 }
             }
 
             // There are two separate dialogs. Delete confirmation calls confirmDelete with the
             // navigator, and the detail dialog passes the whole request back to confirmDetail.
-            deleteRequest.value?.let { request ->
+            // The chosen row (0 Select, 1 Delete) goes along.
+            cleanSelectedResult.value?.let { request ->
                 FileDeleteDialog(request, { dismissDeleteRequest() }) { confirmDelete(navigator) }
             }
 
-            detailRequest.value?.let { request ->
-                FileInfoDialog(request.second, { dismissDetail() }) { confirmDetail(request) }
+            selectedData.value?.let { request ->
+                FileInfoDialog(request.second, { dismissDetail() }) { confirmDetail(request, it) }
             }
         }
     }
@@ -832,9 +836,9 @@ class CleanerScreens(
                         )
                         Text(
                             buildAnnotatedString {
-                                // cleanedSize is read when this text is composed. Zero or less
+                                // The freed size is read when this text is composed. Zero or less
                                 // shows "Finished!".
-                                val cleanedSize = CleanRecord.cleanedSize
+                                val cleanedSize = CleanAnimNav.lastNavTime
                                 if (cleanedSize > 0L) {
                                     // Only the first part of the split size is highlighted. The
                                     // second part is followed by " files removed".
@@ -941,7 +945,7 @@ class CleanerScreens(
 
                     AdBanner(
                         Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
-                        AdPosition.REPORT,
+                        HomeSection.REPORT,
                         false,
                     )
                 }
@@ -971,7 +975,7 @@ class CleanerScreens(
                 Box(Modifier.fillMaxWidth().aspectRatio(1.7201835f)) {
                     // Pages are keyed by their index.
                     HorizontalPager(
-                        pagerState,
+                        dataCache,
                         Modifier.fillMaxSize(),
                         key = { it },
                     ) { page -> ProcessBannerPage(this@with, page) }
@@ -986,7 +990,7 @@ class CleanerScreens(
                                 Modifier
                                     .size(12.dp, 4.dp)
                                     .background(
-                                        Color.Black.copy(alpha = if (pagerState.currentPage % 2 == index) 1f else 0.2f),
+                                        Color.Black.copy(alpha = if (dataCache.currentPage % 2 == index) 1f else 0.2f),
                                         SmallShape,
                                     )
                             )
@@ -994,7 +998,7 @@ class CleanerScreens(
                     }
                     // Keyed on the current page, so every page change cancels the running
                     // autoScrollBanner and starts it again from the new page.
-                    LaunchedEffect(pagerState.currentPage) { autoScrollBanner() }
+                    LaunchedEffect(dataCache.currentPage) { autoScrollBanner() }
                 }
 
                 // The spinner shows while showPrompt is true. The list and the DONE bar appear
@@ -1135,7 +1139,7 @@ class CleanerScreens(
 
     @Composable
     private fun scanningScreen(paddingValues: PaddingValues) {
-        with(state as FileScanViewModel) {
+        with(state as ScanPageViewModel) {
             Column(
                 Modifier
                     .fillMaxSize()
@@ -1162,7 +1166,7 @@ class CleanerScreens(
 
                 Box {
                     // One animation per scan type
-                    val animationRes = when (scanType.ordinal) {
+                    val animationRes = when (type.ordinal) {
                         // The animation is picked by ordinal, so reordering the scan type entries
                         // changes which animation each one plays. Ordinals above 8 throw
                         // NoWhenBranchMatchedException.

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.clean.CleanViewModel;
-import app.cleaner.NotificationWrap;
+import app.cleaner.GoodNotificationWrap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class ClearStateAction implements Function0 {
     public final int type;
     public final CleanViewModel viewModel;
-    public final NotificationWrap notification;
+    public final GoodNotificationWrap notification;
 
-    public ClearStateAction(CleanViewModel viewModel, NotificationWrap notificationWrap, int type) {
+    public ClearStateAction(CleanViewModel viewModel, GoodNotificationWrap notificationWrap, int type) {
         this.type = type;
         this.viewModel = viewModel;
         this.notification = notificationWrap;
@@ -28,7 +28,7 @@ public final class ClearStateAction implements Function0 {
                 break;
             }
             default: {
-                this.viewModel.currentNotification.setValue(this.notification);
+                this.viewModel.getCurrentNotification().setValue(this.notification);
             }
         }
         return Unit.INSTANCE;

@@ -2,12 +2,15 @@ package app.home;
 
 import app.clean.RedundantFileViewModel;
 import app.clean.RedundantItem;
+import app.redundant.RedundantRows;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders one redundant item: type 0 calls c_2.a and any other type calls c_2.d, both with the
- * same item, index and view model.
+ * Renders one redundant item: type 0 draws RedundantRows.GroupItem and any other type
+ * RedundantRows.ChildItem, both with the same item, index and view model.
  */
 public final class ComposableRenderer implements Function2 {
     public final int type;
@@ -27,18 +30,18 @@ public final class ComposableRenderer implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int type = this.type;
-        P.p_2 composer = (P.p_2) object;
+        Composer composer = (Composer) object;
         switch (type) {
             case 0: {
-                // Sets the lowest bit of changed before W, e.g. 6 becomes 7. A value with that bit
+                // Sets the lowest bit of changed before updateChangedFlags, e.g. 6 becomes 7. A value with that bit
                 // already set is unchanged.
-                int flags = P.d_2.W(this.changed | 1);
-                com.bumptech.glide.c_2.a(this.item, this.index, this.viewModel, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                RedundantRows.GroupItem(this.item, this.index, this.viewModel, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = P.d_2.W(this.changed | 1);
-                com.bumptech.glide.c_2.d(this.item, this.index, this.viewModel, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                RedundantRows.ChildItem(this.item, this.index, this.viewModel, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -29,10 +29,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
-import app.image.ResourceImage
-import app.ui.AppColors
-import app.ui.AppShapes
+import app.ui.AppIconButton as ResourceImage
+import app.ui.theme.AppColors
+import app.ui.theme.AppShapes
+import com.solmetro.clean.R
 
 /**
  * Dialog body: variant 0 confirms deleting files, variant 1 confirms deleting
@@ -174,7 +174,7 @@ class DeleteDialogContent private constructor(
                             withStyle(SpanStyle(color = AppColors.accent)) {
                                 append("$folderCount")
                             }
-                            append(" folder and  ")
+                            append(" folder and ")
                             withStyle(SpanStyle(color = AppColors.accent)) {
                                 append("$fileCount")
                             }

@@ -3,12 +3,14 @@ package app.home;
 import app.clean.CleanMediaItem;
 import app.clean.MediaManageViewModel;
 import app.ui.tabs.TabScreen;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Type 0 renders TabScreen.ItemRow and any other type renders TabScreen.ItemActions, both with the
- * same item and view model.
+ * Type 0 renders the thumbnail TabScreen.MediaItem and any other type the month row
+ * TabScreen.TitleItem, both with the same item and view model.
  */
 public final class FieldBinding implements Function2 {
     public final int type;
@@ -22,22 +24,22 @@ public final class FieldBinding implements Function2 {
     }
 
     /**
-     * The second argument to invoke is ignored, and flags are always P.d_2.W(1), whatever changed
+     * The second argument to invoke is ignored, and flags are always updateChangedFlags(1), whatever changed
      * was given.
      */
     @Override
     public final Object invoke(Object object, Object object2) {
         int type = this.type;
-        P.p_2 composer = (P.p_2) object;
+        Composer composer = (Composer) object;
         switch (type) {
             case 0: {
-                int flags = P.d_2.W(1);
-                TabScreen.ItemRow(this.item, this.viewModel, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                TabScreen.MediaItem(this.item, this.viewModel, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = P.d_2.W(1);
-                TabScreen.ItemActions(this.item, this.viewModel, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                TabScreen.TitleItem(this.item, this.viewModel, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package app.home
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
-import app.R
+import com.solmetro.clean.R
 import app.clean.HomeMenuItem
 import app.clean.HomeViewModel
 import app.cleaner.PermissionHelper
@@ -46,7 +46,7 @@ class HomeBadgeResetAction(private val state: HomeViewModel, private val kind: I
             6 -> {
                 // A new kind-4 instance is passed, so this request can turn the home notification
                 // guide on.
-                PermissionHelper.requestNotificationPermission(null, HomeBadgeResetAction(state, 4), null, 19)
+                PermissionHelper.requestNotificationPermission(interrupt = HomeBadgeResetAction(state, 4))
                 Unit
             }
             7 -> {

@@ -44,11 +44,12 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.cleaner.HomeSection
-import common.ScanRepository
+import app.cleaner.WatchLists
 import app.cleaner.StorageUtils
-import common.formatSize
-import common.splitSize
-import theme.HintColor
+import app.ads.AdBanner
+import app.cleaner.FileUtils.formatSize
+import app.cleaner.FileUtils.splitSize
+import app.ui.theme.HintColor
 
 /**
  * Draws one pager page. Pages alternate by parity: even pages show the storage card, odd pages
@@ -67,7 +68,7 @@ fun PagerScope.HomePagerContent(
         // Keyed on viewModel and navController, so the same handler is reused across
         // recompositions and rebuilt only when either one changes.
         val onClickAction = remember(viewModel, navController) {
-            ClickAction(
+            ToggleSelectAction(
                 viewModel,
                 navController,
                 0
@@ -90,7 +91,7 @@ fun PagerScope.HomePagerContent(
                 horizontalAlignment = Alignment.End
             ) {
 
-                val junkSize = ScanRepository.junkSize.collectAsState()
+                val junkSize = WatchLists.cleanupSignal.collectAsState()
 
                 // Removable size: number enlarged, unit appended; negative means no storage access
                 val sizeText = buildAnnotatedString {
@@ -226,7 +227,7 @@ fun PagerScope.HomePagerContent(
             val horizontalPadding = spacingState.value * 24
             val category = HomeSection.HOME
 
-            com.bumptech.glide.c_2.b(
+            AdBanner(
                 Modifier
                     .align(Alignment.BottomCenter)
                     .padding(

@@ -15,12 +15,13 @@ import app.clean.ProcessPageViewModel
 import app.clean.RedundantFileViewModel
 import app.clean.RedundantItem
 import app.clean.RunningAppItem
-import app.cleaner.NotificationWrap
+import app.cleaner.GoodNotificationWrap as NotificationWrap
 import app.data.routes.LifecycleListener
 import app.duplicate.DuplicateRows
 import app.filescan.FileRows
 import app.notification.NotificationRows
 import app.process.ProcessRows
+import app.redundant.RedundantRows
 import app.ui.tabs.TabScreen
 
 // Draws the row at an index for the list selected by kind; scope is a lazy list or grid item scope.
@@ -80,7 +81,7 @@ class ItemContentRenderer(private val items: List<Any?>, private val handlers: L
                 val viewModel = handlers as RedundantFileViewModel
                 // The row index goes along with the item. A viewType of 1 picks the first call and
                 // any other value the second.
-                if (viewType == 1) com.bumptech.glide.c_2.a(item, index, viewModel) else com.bumptech.glide.c_2.d(item, index, viewModel)
+                if (viewType == 1) RedundantRows.GroupItem(item, index, viewModel) else RedundantRows.ChildItem(item, index, viewModel)
                 return
             }
         }

@@ -2,6 +2,8 @@ package app.home;
 
 import app.clean.RedundantFileViewModel;
 import app.clean.RedundantItem;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -41,7 +43,7 @@ public final class ItemInsertAction implements Function0 {
             case 0: {
                 RedundantFileViewModel viewModel = this.viewModel;
                 RedundantItem item = this.item;
-                List children = item.children;
+                List children = item.getChildList();
                 Collection collection = (Collection) children;
                 // Nothing happens when children is null or empty, or when expend is null; expend
                 // is not flipped then.
@@ -49,22 +51,22 @@ public final class ItemInsertAction implements Function0 {
                     // The length removed comes from the size of children at collapse time, so
                     // children must keep its size while expanded.
                     int size = children.size();
-                    P.W_2 expend = item.expend;
+                    MutableState expend = item.getExpend();
                     if (expend != null) {
                         // Expanded: insert the children after the item; collapsed: remove them again
                         expend.setValue(!(Boolean) expend.getValue());
                         boolean expanded = (Boolean) expend.getValue();
                         // index must be the item's current position in items; children go right
                         // after it. Example: index 4 with 3 children inserts them at 5 to 7, and
-                        // collapsing calls items.k(5, 8).
+                        // collapsing calls items.removeRange(5, 8).
                         int position = this.index;
-                        Z.r_2 items = viewModel.items;
+                        SnapshotStateList items = viewModel.getItems();
                         if (expanded) {
                             position++;
                             items.addAll(position, (Collection) children);
                         } else {
                             position++;
-                            items.k(position, size + position);
+                            items.removeRange(position, size + position);
                         }
                     }
                 }
@@ -72,16 +74,16 @@ public final class ItemInsertAction implements Function0 {
             }
             case 1: {
                 RedundantItem item = this.item;
-                // A disabled item ignores the click, and toggleItem is not called.
-                if (item.enable) {
-                    this.viewModel.toggleItem(item, this.index);
+                // A disabled item ignores the click, and onItemChecked is not called.
+                if (item.getEnable()) {
+                    this.viewModel.onItemChecked(item, this.index);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 RedundantItem item = this.item;
-                if (item.enable) {
-                    this.viewModel.toggleItem(item, this.index);
+                if (item.getEnable()) {
+                    this.viewModel.onItemChecked(item, this.index);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,8 @@
 package app.home;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.clean.CleanMediaItem;
 import app.clean.MediaManageViewModel;
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import java.util.ListIterator;
  * Actions on the whole media list: 0 toggles select-all, 1 calls deleteItems with null, any other
  * type clears deleteRequest.
  */
-public final class ListSelectionAction implements Function0 {
+public final class ListSelectionAction implements Function0<Unit> {
     public final int type;
     public final MediaManageViewModel viewModel;
 
@@ -23,28 +24,28 @@ public final class ListSelectionAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0: {
                 MediaManageViewModel viewModel = this.viewModel;
-                ParcelableSnapshotMutableState isLoading = viewModel.isLoading;
+                MutableState isLoading = viewModel.isLoading();
                 // isLoading is flipped first, and its new value decides the branch: true selects,
                 // false clears.
                 isLoading.setValue(!(Boolean) isLoading.getValue());
                 boolean selectAll = (Boolean) isLoading.getValue();
-                ParcelableSnapshotMutableIntState selectedCount = viewModel.selectedCount;
-                Z.r_2 selectedItems = viewModel.selectedItems;
+                MutableIntState selectedCount = viewModel.getSelectedCount();
+                SnapshotStateList selectedItems = viewModel.getItems();
                 int count = 0;
                 if (selectAll) {
                     // Only items of view type 0 can be selected
                     ListIterator iterator = selectedItems.listIterator();
                     while (true) {
-                        A0.r_2 listIterator = (A0.r_2) iterator;
+                        ListIterator listIterator = iterator;
                         if (!listIterator.hasNext()) {
                             break;
                         }
                         CleanMediaItem item = (CleanMediaItem) listIterator.next();
-                        if (item.viewType == 0) {
+                        if (item.getViewType() == 0) {
                             item.setSelected(true);
                             count++;
                         }
@@ -52,19 +53,19 @@ public final class ListSelectionAction implements Function0 {
                     // The count is the number of view-type-0 items, e.g. 5 items with 3 of view
                     // type 0 gives 3. Other items keep their previous selected state and are not
                     // counted.
-                    selectedCount.h(count);
+                    selectedCount.setIntValue(count);
                 } else {
                     // Clearing touches every item regardless of viewType, so the count of 0 set
                     // below matches the list.
                     ListIterator iterator = selectedItems.listIterator();
                     while (true) {
-                        A0.r_2 listIterator = (A0.r_2) iterator;
+                        ListIterator listIterator = iterator;
                         if (!listIterator.hasNext()) {
                             break;
                         }
                         ((CleanMediaItem) listIterator.next()).setSelected(false);
                     }
-                    selectedCount.h(0);
+                    selectedCount.setIntValue(0);
                 }
                 return Unit.INSTANCE;
             }
@@ -73,7 +74,7 @@ public final class ListSelectionAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                this.viewModel.deleteRequest.setValue(null);
+                this.viewModel.getDeleteRequest().setValue(null);
                 return Unit.INSTANCE;
             }
         }

@@ -3,9 +3,9 @@ package app.home
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import app.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.clean.DetailViewModel
-import clean.PageType
+import app.data.routes.CategoryKind
 import app.clean.ProgressAnimCoroutine
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -31,34 +31,34 @@ suspend fun CoroutineScope.NavigationLogEffect(
         ProgressAnimCoroutine(viewModel, navController)
     }
 
-    // The when has no else branch, so a new PageType will not compile until it is given an event
+    // The when has no else branch, so a new CategoryKind will not compile until it is given an event
     // name.
-    val eventName = when (viewModel.pageType) {
-        PageType.REDUNDANT_FILE ->
+    val eventName = when (viewModel.function) {
+        CategoryKind.REDUNDANT ->
             "redundantfile_cleanpage_show"
 
-        PageType.IMAGE ->
+        CategoryKind.IMAGE ->
             "imagemanage_cleanpage_show"
 
-        PageType.VIDEO ->
+        CategoryKind.VIDEO ->
             "videomanage_cleanpage_show"
 
-        PageType.AUDIO ->
+        CategoryKind.AUDIO ->
             "audiomanage_cleanpage_show"
 
-        PageType.DUPLICATE ->
+        CategoryKind.DUPLICATE_PHOTO ->
             "duplicatefile_cleanpage_show"
 
-        PageType.ALL_FILES ->
+        CategoryKind.FILE_MANAGE ->
             "allfilemanage_cleanpage_show"
 
-        PageType.APP_PROCESS ->
+        CategoryKind.RAM_MANAGE ->
             "appprocess_donepage_show"
 
-        PageType.APP ->
+        CategoryKind.APP_MANAGE ->
             "appmanage_donepage_show"
 
-        PageType.MORE ->
+        CategoryKind.CLEAN_NOTICE ->
             "clean_notice_show"
     }
 
@@ -67,7 +67,7 @@ suspend fun CoroutineScope.NavigationLogEffect(
     // The location is attached to every event as a parameter.
     params.putString(
         "Otherlocation",
-        ActivityProvider.location
+        AppStateHolder.scanSource
     )
 
     Firebase.analytics.logEvent(

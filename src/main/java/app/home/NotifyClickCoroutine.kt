@@ -22,6 +22,6 @@ class NotifyClickCoroutine(private val clickState: Ref.ObjectRef<MutableState<Bo
         val bundle = Bundle()
         bundle.putString("Otherlocation", "home")
         Firebase.analytics.logEvent("notify_button_click", bundle)
-        PermissionHelper.requestNotificationPermission(null, null, null, 31)
+        PermissionHelper.requestNotificationPermission()
     }
 }

@@ -23,9 +23,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import images.DrawableImage
-import theme.AppColors
-import theme.ButtonColors
+import app.ui.AppIconButton as DrawableImage
+import app.ui.theme.AppColors
+import app.ui.theme.AppShapes as ButtonColors
+import com.solmetro.clean.R
 
 /**
  * Draws one onboarding card for the given page. 0 is the add-widget card, 1 is the notification

@@ -3,13 +3,15 @@ package app.home
 import M.G0_2
 import M.H0_2
 import P.M0_2
+import P.*
+import I0.*
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import app.nav.ThunkFunction
 import app.data.routes.UiActionHandler
 import app.ui.ItemActionTask
-import n4.AppColors
+import app.ui.theme.AppColors
 import app.clean.ProcessPageViewModel
 
 class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
@@ -27,7 +29,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     composer.R()
                 } else {
                     val modifier = b0.i_2.a
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
                     val background = e7.a_2.F(2131558426, composer, 0)
                     val crop = y0.i_2.c
                     val rootModifier = androidx.compose.ui.draw.a_2.b(fillMaxSize, background, b0.a_2.b, crop, 0.0f, null, 50)
@@ -57,7 +59,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     }
                     val setModifier = A0.j_2.c
                     P.d_2.T(composer, setModifier, columnModifier)
-                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.k(LocalContext)
                     // Remembered state of the terms agreement checkbox
                     composer.W(-563022533)
                     var agreedSlot = composer.M()
@@ -122,12 +124,12 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     }
                     P.d_2.T(composer, setModifier, boxModifier)
                     M.F0_2.b("START", null, 0L, 0L, null, 0L, S0.f_2(3), 0L, 0, false, 0, 0,
-                        I0.E_2.a((composer.k(H0_2.a) as G0_2).h, i0.t_2.c, com.bumptech.glide.c_2.w(20), null, null,
+                        I0.E_2.a((composer.k(H0_2.a) as G0_2).titleMedium, i0.t_2.c, com.bumptech.glide.c_2.w(20), null, null,
                             0L, 0L, null, 16777212), composer, 6, 0, 65022)
                     // Closes the start button box opened above, before the footer row begins.
                     composer.q(true)
                     val footer = androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.a_2.l(modifier,
-                        0.0f, 24f, 0.0f, paddingValues.a() + 10, 5), 1.0f)
+                        0.0f, 24f, 0.0f, paddingValues.calculateBottomPadding().value + 10, 5), 1.0f)
                     val rowPolicy = B.U_2.a(B.i_2.d, b0.a_2.k, composer, 54)
                     val rowKey = composer.P_3
                     val rowLocals = composer.m()
@@ -243,8 +245,8 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     val labelSize = com.bumptech.glide.c_2.w(14)
                     M.F0_2.b("Running in the background", B.X_2.a(modifier), secondaryText, labelSize, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 3462, 0, 131056)
-                    // The label is built from backgroundApps.size and " Apps".
-                    M.F0_2.b(com.mbridge.msdk.advanced.manager.e_2.h((captured as ProcessPageViewModel).backgroundApps.size, " Apps"), null,
+                    // The label is built from itemList.size and " Apps".
+                    M.F0_2.b("${(captured as ProcessPageViewModel).itemList.size} Apps", null,
                         AppColors.primaryText, com.bumptech.glide.c_2.w(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         3456, 0, 131058)
                     composer.q(true)

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that copies the a field of the captured scope into the view model's job.
+ * Coroutine body that copies the captured scope's coroutine context into the view model's job.
  */
-public final class PageSyncCoroutine extends SuspendLambda implements Function2 {
+public final class PageSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
-    public final z8.e_2 scope;
+    public final CoroutineScope scope;
 
-    public PageSyncCoroutine(HomeViewModel viewModel, z8.e_2 scope, Continuation continuation) {
+    public PageSyncCoroutine(HomeViewModel viewModel, CoroutineScope scope, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.scope = scope;
@@ -42,8 +42,8 @@ public final class PageSyncCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object object) {
         // A failed result is rethrown here and job is left unchanged.
         ResultKt.throwOnFailure(object);
-        z8.e_2 scope = this.scope;
-        this.viewModel.job = scope.a;
+        CoroutineScope scope = this.scope;
+        this.viewModel.setJob(scope.getCoroutineContext());
         return Unit.INSTANCE;
     }
 }

@@ -19,9 +19,12 @@ import node.ComposeNode
 import runtime.ComposeRuntime
 import runtime.ComposeUpdater
 import runtime.Composer
+import runtime.*
+import material.*
+import androidx.compose.foundation.layout.a
 import text.TextStyle
-import theme.AppColors
-import theme.ButtonColors
+import app.ui.theme.AppColors
+import app.ui.theme.AppShapes as ButtonColors
 import ui.Alignment
 import ui.EmptyModifier
 import ui.ModifierMaterializer
@@ -35,7 +38,7 @@ class PopupContent(
     val primaryAction: Callback,
     val itemCallback: ArgsFactory,
     val buttonLabel: String,
-    val secondaryAction: Callback,
+    val secondaryAction: Callback?,
     val extraContent: ExtraContent
 ) : BinaryFunction {
 
@@ -126,7 +129,7 @@ class PopupContent(
             // The handler is rebuilt only when either callback changed or nothing was remembered
             // yet. Otherwise the clickable keeps the same handler instance.
             if (iconChanged || iconClick === empty) {
-                iconClick = DualCallback(secondary, primary, 3)
+                iconClick = SequenceAction(secondary, primary, 3)
                 composer.updateRememberedValue(iconClick)
             }
             val onIconClick = iconClick as Callback

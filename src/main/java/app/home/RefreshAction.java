@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 asks for usage-stats permission with an ItemActionTask built from 10 and the view model.
- * Any other type returns selectedSize.g().
+ * Any other type returns the selectedSize value.
  */
 public final class RefreshAction implements Function0 {
     public final int type;
@@ -29,7 +29,7 @@ public final class RefreshAction implements Function0 {
             }
             default:
                 // Callers of this type get the value of selectedSize rather than Unit.
-                return this.viewModel.selectedSize.g();
+                return this.viewModel.getSelectedSize().getLongValue();
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * 0 clears currentNotification, 3 clears needsPermission, and any type outside 0 to 3 sets
  * isScanning. Types 1 and 2 hand the last two off as callbacks.
  */
-public final class ResetAction implements Function0 {
+public final class ResetAction implements Function0<Unit> {
     public final int type;
     public final CleanViewModel viewModel;
 
@@ -19,10 +19,10 @@ public final class ResetAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0: {
-                this.viewModel.currentNotification.setValue(null);
+                this.viewModel.getCurrentNotification().setValue(null);
                 break;
             }
             case 1: {
@@ -34,17 +34,17 @@ public final class ResetAction implements Function0 {
             }
             case 2: {
                 CleanViewModel viewModel = this.viewModel;
-                // needsPermission is cleared only through the type-3 callback. The two nulls and
-                // 0x1E are passed on as given.
-                PermissionHelper.requestNotificationPermission(new ResetAction(viewModel, 3), null, null, 0x1E);
+                // needsPermission is cleared only through the type-3 callback; the other
+                // arguments keep their defaults.
+                PermissionHelper.requestNotificationPermission(new ResetAction(viewModel, 3));
                 break;
             }
             case 3: {
-                this.viewModel.needsPermission.setValue(Boolean.FALSE);
+                this.viewModel.getNeedsPermission().setValue(Boolean.FALSE);
                 break;
             }
             default: {
-                this.viewModel.isScanning.setValue(Boolean.TRUE);
+                this.viewModel.isScanning().setValue(Boolean.TRUE);
             }
         }
         return Unit.INSTANCE;

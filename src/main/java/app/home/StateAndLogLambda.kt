@@ -35,7 +35,7 @@ class StateAndLogLambda : () -> Unit {
             else -> {
                 val viewModel = target as HomeViewModel
                 // only react when switching to another page
-                if (index != viewModel.currentPage.intValue) {
+                if (index != viewModel.cacheQueue.currentPage) {
                     if (index == 1) {
                         // Logged only for page 1, and before the switch finishes, because
                         // switchPage runs in a launched coroutine.

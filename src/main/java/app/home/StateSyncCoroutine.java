@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that copies the a field of the captured scope into the ProcessPageViewModel's
- * job.
+ * Coroutine body that copies the captured scope's coroutine context into the
+ * ProcessPageViewModel's job.
  */
-public final class StateSyncCoroutine extends SuspendLambda implements Function2 {
+public final class StateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProcessPageViewModel viewModel;
-    public final z8.e_2 scope;
+    public final CoroutineScope scope;
 
-    public StateSyncCoroutine(ProcessPageViewModel processPageViewModel, z8.e_2 scope, Continuation continuation) {
+    public StateSyncCoroutine(ProcessPageViewModel processPageViewModel, CoroutineScope scope, Continuation continuation) {
         super(2, continuation);
         this.viewModel = processPageViewModel;
         this.scope = scope;
@@ -43,8 +43,8 @@ public final class StateSyncCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         // A failed result is rethrown here and job is left unchanged.
         ResultKt.throwOnFailure(object);
-        z8.e_2 scope = this.scope;
-        this.viewModel.job = scope.a;
+        CoroutineScope scope = this.scope;
+        this.viewModel.setJob(scope.getCoroutineContext());
         return Unit.INSTANCE;
     }
 }

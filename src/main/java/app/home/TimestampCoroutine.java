@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stamps the ProcessPageViewModel's lastUpdate with the current wall-clock
  * time in milliseconds.
  */
-public final class TimestampCoroutine extends SuspendLambda implements Function2 {
+public final class TimestampCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProcessPageViewModel viewModel;
 
     public TimestampCoroutine(ProcessPageViewModel processPageViewModel, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class TimestampCoroutine extends SuspendLambda implements Function2
         // Rethrows if the result passed in carries a failure, before lastUpdate is touched.
         ResultKt.throwOnFailure(object);
         long currentTimeMillis = System.currentTimeMillis();
-        this.viewModel.lastUpdate = currentTimeMillis;
+        this.viewModel.setLastUpdate(currentTimeMillis);
         return Unit.INSTANCE;
     }
 }

@@ -1,43 +1,44 @@
 package app.home;
 
-import app.clean.CleanCategory;
+import androidx.navigation.NavHostController;
 import app.clean.HomeViewModel;
 import app.data.routes.CategoryKind;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Fixed handleCategory call per type: 0 and 1 both pass MAIN with 12, 2 passes LIST with 4, and
- * any other value passes MANAGE with 4. ActionCardLambda builds this with type 1.
+ * Fixed navigateTo call per type: 0 and 1 both open REDUNDANT from the home tab, 2 opens
+ * FILE_MANAGE and any other value CLEAN_NOTICE from the tools tab. ActionCardLambda builds this
+ * with type 1.
  */
-public final class ToggleSelectAction implements Function0 {
+public final class ToggleSelectAction implements Function0<Unit> {
     public final int type;
     public final HomeViewModel viewModel;
-    public final CleanCategory category;
+    public final NavHostController category;
 
-    public ToggleSelectAction(HomeViewModel viewModel, CleanCategory category, int type) {
+    public ToggleSelectAction(HomeViewModel viewModel, NavHostController category, int type) {
         this.type = type;
         this.viewModel = viewModel;
         this.category = category;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0: {
-                HomeViewModel.handleCategory(this.viewModel, this.category, CategoryKind.MAIN, 12);
+                this.viewModel.navigateTo(this.category, CategoryKind.REDUNDANT, true, "home");
                 return Unit.INSTANCE;
             }
             case 1: {
-                HomeViewModel.handleCategory(this.viewModel, this.category, CategoryKind.MAIN, 12);
+                this.viewModel.navigateTo(this.category, CategoryKind.REDUNDANT, true, "home");
                 return Unit.INSTANCE;
             }
             case 2: {
-                HomeViewModel.handleCategory(this.viewModel, this.category, CategoryKind.LIST, 4);
+                this.viewModel.navigateTo(this.category, CategoryKind.FILE_MANAGE, true, "moretool");
                 return Unit.INSTANCE;
             }
             default: {
-                HomeViewModel.handleCategory(this.viewModel, this.category, CategoryKind.MANAGE, 4);
+                this.viewModel.navigateTo(this.category, CategoryKind.CLEAN_NOTICE, true, "moretool");
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,8 @@
 package app.home;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.clean.CleanMediaItem;
 import app.clean.MediaManageViewModel;
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import java.util.ListIterator;
  * Click handler for one media item. Type 0 flips its selection and updates the counters; any other
  * type asks the view model to delete that item.
  */
-public final class ToggleStateAction implements Function0 {
+public final class ToggleStateAction implements Function0<Unit> {
     public final int type;
     public final MediaManageViewModel viewModel;
     public final CleanMediaItem item;
@@ -25,7 +26,7 @@ public final class ToggleStateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0: {
                 MediaManageViewModel viewModel = this.viewModel;
@@ -36,34 +37,34 @@ public final class ToggleStateAction implements Function0 {
                 // whatever setSelected stored rather than !wasSelected.
                 item.setSelected(!wasSelected);
                 boolean selected = item.selected;
-                ParcelableSnapshotMutableState isLoading = viewModel.isLoading;
-                ParcelableSnapshotMutableIntState selectedCount = viewModel.selectedCount;
+                MutableState isLoading = viewModel.isLoading();
+                MutableIntState selectedCount = viewModel.getSelectedCount();
                 if (selected) {
                     // The count moves by one per toggle, e.g. 3 becomes 4 on select and 2 on
                     // deselect. No bound is applied here.
-                    selectedCount.h(selectedCount.g() + 1);
-                    Z.r_2 selectedItems = viewModel.selectedItems;
-                    // isLoading ends true when any entry in selectedItems is selected or has a
-                    // viewType other than 0. An empty list, or no such entry, gives false.
+                    selectedCount.setIntValue(selectedCount.getIntValue() + 1);
+                    SnapshotStateList selectedItems = viewModel.getItems();
+                    // isLoading (the select-all flag) ends true when no entry of viewType 0 is
+                    // left unselected; anyMatch records whether such an entry was found.
                     search: {
-                        if (selectedItems == null || !selectedItems.isEmpty()) {
+                        if (!selectedItems.isEmpty()) {
                             ListIterator iterator = selectedItems.listIterator();
                             while (true) {
-                                A0.r_2 listIterator = (A0.r_2) iterator;
+                                ListIterator listIterator = iterator;
                                 if (!listIterator.hasNext()) {
                                     break;
                                 }
                                 CleanMediaItem other = (CleanMediaItem) listIterator.next();
-                                if (other.selected || other.viewType != 0) {
+                                if (!other.selected && other.getViewType() == 0) {
                                     break search;
                                 }
                             }
                         }
                         anyMatch = false;
                     }
-                    isLoading.setValue(anyMatch);
+                    isLoading.setValue(!anyMatch);
                 } else {
-                    selectedCount.h(selectedCount.g() - 1);
+                    selectedCount.setIntValue(selectedCount.getIntValue() - 1);
                     // Deselecting always sets isLoading to false without scanning the list.
                     isLoading.setValue(Boolean.FALSE);
                 }

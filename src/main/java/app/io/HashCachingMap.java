@@ -1,10 +1,10 @@
 package app.io;
 
-import t.H_2;
-import t.e_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /** Map that caches its hash code; every mutation resets the cache. */
-public final class HashCachingMap extends e_2 {
+public final class HashCachingMap extends ArrayMap {
     public int hashCodeCache;
 
     public HashCachingMap(int i) {
@@ -18,9 +18,9 @@ public final class HashCachingMap extends e_2 {
     }
 
     @Override
-    public final void h(H_2 map) {
+    public final void putAll(SimpleArrayMap map) {
         this.hashCodeCache = 0;
-        super.h(map);
+        super.putAll(map);
     }
 
     @Override
@@ -32,15 +32,15 @@ public final class HashCachingMap extends e_2 {
     }
 
     @Override
-    public final Object i(int i) {
+    public final Object removeAt(int i) {
         this.hashCodeCache = 0;
-        return super.i(i);
+        return super.removeAt(i);
     }
 
     @Override
-    public final Object j(int i, Object value) {
+    public final Object setValueAt(int i, Object value) {
         this.hashCodeCache = 0;
-        return super.j(i, value);
+        return super.setValueAt(i, value);
     }
 
     @Override

@@ -1,13 +1,9 @@
 package app.io;
 
-import T4.ValueFactory;
-
 /**
  * Simple static methods to be called at the start of your own methods to verify correct arguments.
  */
 public abstract class Preconditions {
-  public static final ValueFactory FIRST_FACTORY = new ValueFactory(2);
-  public static final ValueFactory SECOND_FACTORY = new ValueFactory(3);
     /**
      * Checks that the given reference is not null. If it is null, a {@link NullPointerException}
      * is thrown.

@@ -1,7 +1,5 @@
 package app.io;
 
-import Y2.StreamSource;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
@@ -11,7 +9,7 @@ public final class RecordingInputStream extends InputStream {
     public static final ArrayDeque POOL;
 
     public IOException lastException;
-    public StreamSource wrapped;
+    public InputStream wrapped;
 
     static {
         // Reading the field makes sure Utils is initialized first.
@@ -65,7 +63,7 @@ public final class RecordingInputStream extends InputStream {
     }
 
     @Override
-    public final synchronized void reset() {
+    public final synchronized void reset() throws IOException {
         this.wrapped.reset();
     }
 
@@ -80,7 +78,7 @@ public final class RecordingInputStream extends InputStream {
     }
 
     @Override
-    public final int available() {
+    public final int available() throws IOException {
         return this.wrapped.available();
     }
 }

@@ -1,29 +1,29 @@
 package app.key;
 
-import P2.e_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import app.io.f_2;
+import app.io.Preconditions;
 
 /**
  * Cache key built from an arbitrary non-null object. equals and hashCode follow the wrapped
  * object, but the digest uses its toString().
  */
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
         // A null object is rejected here, so the other methods need no null checks.
-        f_2.c(object, "Argument must not be null");
+        Preconditions.checkNotNullWithMessage(object, "Argument must not be null");
         this.object = object;
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Objects that are equal must also give the same toString(), or equal keys would digest
         // differently.
-        messageDigest.update(this.object.toString().getBytes(e_2.a));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -1,39 +1,39 @@
 package app.nav;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.Context;
 
-import callbacks.ContextListener;
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.solmetro.clean.activity.MainActivity;
 import com.solmetro.clean.activity.WelcomeActivity;
 
-import components.BaseComponentActivity;
-
-import delegates.ActivityDelegate;
-
 /**
- * Kinds 0 and 1 run one-time injection for MainActivity and WelcomeActivity. Any other kind
- * restores AppCompat delegate state. A kind that does not match the activity type throws
+ * Kinds 0 and 1 run one-time injection for MainActivity and WelcomeActivity: no field is injected
+ * in this app, so it only asks for the activity's component once. Any other kind restores AppCompat
+ * delegate state. A kind that does not match the activity type throws
  * ClassCastException.
  */
-public final class ActivityCallback implements ContextListener {
+public final class ActivityCallback implements OnContextAvailableListener {
     public final int kind;
-    public final BaseComponentActivity activity;
+    public final ComponentActivity activity;
 
-    public ActivityCallback(BaseComponentActivity componentActivity, int i) {
+    public ActivityCallback(ComponentActivity componentActivity, int i) {
         this.kind = i;
         this.activity = componentActivity;
     }
 
     @Override
-    public final void onAvailable(BaseComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.activity;
                 // Runs the injection step only once
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
-                    ((MainActivityInjector) mainActivity.component()).getClass();
+                    mainActivity.generatedComponent().getClass();
                     return;
                 }
                 return;
@@ -42,18 +42,17 @@ public final class ActivityCallback implements ContextListener {
                 // Same once-only guard as kind 0: the flag is set before the component is fetched.
                 if (!welcomeActivity.injected) {
                     welcomeActivity.injected = true;
-                    ((WelcomeActivityInjector) welcomeActivity.component()).getClass();
+                    welcomeActivity.generatedComponent().getClass();
                     return;
                 }
                 return;
             default:
                 AppCompatActivity appCompatActivity = (AppCompatActivity) this.activity;
-                ActivityDelegate delegate = appCompatActivity.getDelegate();
-                delegate.install();
-                // State under this key is consumed after install and before restore. Keep that
-                // order.
-                appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-                delegate.restore();
+                AppCompatDelegate delegate = appCompatActivity.getDelegate();
+                delegate.installViewFactory();
+                // State under this key is consumed after install and handed to the delegate. Keep
+                // that order.
+                delegate.onCreate(appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
         }
     }

@@ -8,12 +8,10 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import app.clean.CleanMediaItem
+import app.clean.FunctionGuideViewModel
 import app.clean.MediaManageViewModel
-import app.clean.ProfileViewModel
 import app.cleaner.AppStateHolder
 import app.data.routes.CategoryKind
-import app.factory.FactoryScope
-import app.factory.MediaFactoryScope
 
 /**
  * Each variant casts its argument to a different type, so a caller must pass exactly the type its
@@ -21,6 +19,7 @@ import app.factory.MediaFactoryScope
  */
 class ArgsFactoryTwo : (Any?) -> Any? {
     private val variant: Int
+    private var function: CategoryKind? = null
 
     // 本类实例也被当作 popUpTo 的配置 lambda 使用
     @Suppress("UNCHECKED_CAST")
@@ -68,16 +67,15 @@ class ArgsFactoryTwo : (Any?) -> Any? {
                 val result = arg as AnimatedContentTransitionScope<*>
                 return fadeOut(tween(200))
             }
+            // 9 to 11 are view model creation callbacks (ScreenViewModelFactory): the argument,
+            // Hilt's assisted factory, is not used.
             9 -> {
-                val result = arg as FactoryScope
-                return ProfileViewModel()
+                return FunctionGuideViewModel(function!!)
             }
             10 -> {
-                val result = arg as MediaFactoryScope
                 return MediaManageViewModel(false)
             }
             11 -> {
-                val result = arg as MediaFactoryScope
                 return MediaManageViewModel(true)
             }
             12 -> {
@@ -165,9 +163,10 @@ class ArgsFactoryTwo : (Any?) -> Any? {
     }
 
     /**
-     * Always selects variant 9, whatever kind is passed.
+     * Selects variant 9: the result page's view model for [start] (route "cleanFinish?function=").
      */
     constructor(start: CategoryKind) {
         this.variant = 9
+        this.function = start
     }
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 class CollectFlowCoroutine(private val activity: MainActivity) {
 
     suspend fun run() {
-        // The controller is fetched on Main. Collecting E then discards every emitted value.
+        // The controller is fetched on Main. Each current entry's route goes to RouteState.current.
         withContext(Dispatchers.Main) {
             FetchAdStateCoroutine(activity).run()
-        }.E.collect { }
+        }.currentBackStackEntryFlow.collect(StateCollector.titleCollector)
     }
 
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
 
 class CollectStateCoroutine(private val activity: MainActivity) {
     suspend fun run() {
-        // The controller is fetched on Main. Collecting i then discards every emitted value.
+        // The controller is fetched on Main. Each back stack's size goes to RouteState.level.
         withContext(Dispatchers.Main) {
             FetchAdStateCoroutine(activity).run()
-        }.i.collect { }
+        }.currentBackStack.collect(StateCollector.countCollector)
     }
 }

@@ -1,13 +1,14 @@
 package app.nav;
 
-import composables.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeSingletons {
-    public static final ComposableContent composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         CommonDialogContent content = CommonDialogContent.INSTANCE;
         // Built once at class load and shared by every caller. The key must not change.
-        composableLambda = new ComposableContent(558319519, content, false);
+        composableLambda = ComposableLambdaKt.composableLambdaInstance(558319519, false, content);
     }
 }

@@ -1,16 +1,15 @@
 package app.nav;
 
-import base.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.solmetro.clean.activity.TransActivity;
 
-import functions.Callback;
-
 /**
- * Every kind finishes the captured TransActivity and returns UnitValue. The kind only tells
+ * Every kind finishes the captured TransActivity and returns Unit. The kind only tells
  * instances apart.
  */
-public final class FinishAction implements Callback {
+public final class FinishAction implements Function0<Unit> {
     public final int kind;
     public final TransActivity activity;
 
@@ -20,12 +19,11 @@ public final class FinishAction implements Callback {
     }
 
     @Override
-    public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         TransActivity transActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int flags = TransActivity.flags;
                 transActivity.finish();
                 break;
             default:

@@ -1,55 +1,54 @@
 package app.nav;
 
-import base.UnitValue;
-
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Every kind, including unlisted ones, runs the wrapped action once and returns UnitValue. The
+ * Every kind, including unlisted ones, runs the wrapped action once and returns Unit. The
  * kind only tells instances apart. A null action throws NullPointerException here.
  */
-public final class InvokeAction implements Callback {
+public final class InvokeAction implements Function0<Unit> {
     public final int kind;
-    public final Callback action;
+    public final Function0<?> action;
 
-    public InvokeAction(Callback callback, int i) {
+    public InvokeAction(Function0<?> callback, int i) {
         this.kind = i;
         this.action = callback;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,40 +1,38 @@
 package app.nav;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.home.AppNavHostKt;
-import app.ui.tabs.TabScreen;
+import app.ui.dialog.DialogsKt;
 
-import base.Pair;
-import base.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.solmetro.clean.activity.MainActivity;
 
-import composables.ComposableContent;
-import composables.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import dialogs.DialogStates;
 
-import dialogui.ActivityProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import functions.ArgsFactory;
-import functions.Callback;
-import functions.Function2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 
-import navigation.CleanCategory;
-import navigation.CleanItem;
-
-import runtime.ComposeRuntime;
-import runtime.ComposeUpdater;
-import runtime.Composer;
-import runtime.EmptyMarker;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.Composer;
 
 import theme.AppTheme;
 
 /**
  * Kind 0 builds the main content plus permission dialogs, kind 1 wraps kind 0 in AppTheme, and
- * other kinds host navigation. target must be a MainActivity for kinds 0 and 1 and a CleanCategory
- * otherwise.
+ * other kinds host navigation. target must be a MainActivity for kinds 0 and 1 and a
+ * NavHostController otherwise.
  */
 public final class MainScreen implements Function2 {
     public final int kind;
@@ -58,19 +56,19 @@ public final class MainScreen implements Function2 {
                     // stay fixed for the composer to line up remembered slots across
                     // recompositions.
                     composer.startReplaceGroup(-735911248);
-                    CleanCategory category = TabScreen.rememberController(new CleanItem[0], composer);
+                    NavHostController category = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
                     MainActivity mainActivity = (MainActivity) this.target;
                     // Reassigned on every composition, so the activity always holds the controller
                     // from the latest pass.
-                    mainActivity.navController = category;
-                    ComposeUpdater.provide(AppNavHostKt.defaultProvider.provides(category), ComposableLambdas.composableLambda(-1886018124, new MainScreen(category, 2), composer), composer, 56);
-                    composer.endGroup(false);
+                    mainActivity.routeController = category;
+                    CompositionLocalKt.CompositionLocalProvider(AppNavHostKt.getLocalNavController().provides(category), (Function2) ComposableLambdaKt.rememberComposableLambda(-1886018124, true, new MainScreen(category, 2), composer, 54), composer, 56);
+                    composer.endReplaceGroup();
                     DialogStates dialogStates = MainActivity.dialogStates;
                     Pair notificationRequest = null;
-                    ParcelableSnapshotMutableState storageState;
+                    MutableState storageState;
                     Pair storageRequest;
                     // A missing DialogStates and a null storage state both mean no storage dialog.
-                    if (dialogStates != null && (storageState = (ParcelableSnapshotMutableState) dialogStates.storagePermission) != null) {
+                    if (dialogStates != null && (storageState = dialogStates.storagePermission) != null) {
                         storageRequest = (Pair) storageState.getValue();
                     } else {
                         storageRequest = null;
@@ -78,9 +76,9 @@ public final class MainScreen implements Function2 {
                     // This group opens whether or not the dialog shows, so both branches leave the
                     // same group structure.
                     composer.startReplaceGroup(-735900684);
-                    EmptyMarker empty = ComposeRuntime.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (storageRequest != null) {
-                        ArgsFactory onAccept = (ArgsFactory) storageRequest.second;
+                        Function1 onAccept = (Function1) storageRequest.getSecond();
                         composer.startReplaceGroup(-1894890928);
                         Object cached = composer.rememberedValue();
                         // EMPTY marks the first composition. The cancel callback captures nothing,
@@ -89,17 +87,17 @@ public final class MainScreen implements Function2 {
                             cached = new com.ironsource.mediationsdk.A_2(1);
                             composer.updateRememberedValue(cached);
                         }
-                        Callback onCancel = (Callback) cached;
-                        composer.endGroup(false);
-                        mainActivity.permissionDialog(2131558477, "Permission Required", "In order to check and manage your files, please grant file management", onAccept, onCancel, composer, 25008);
+                        Function0 onCancel = (Function0) cached;
+                        composer.endReplaceGroup();
+                        mainActivity.PermissionDialogContent(2131558477, "Permission Required", "In order to check and manage your files, please grant file management", onAccept, onCancel, composer, 25008);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     DialogStates dialogStates2 = MainActivity.dialogStates;
-                    ParcelableSnapshotMutableState usageState;
+                    MutableState usageState;
                     Pair usageRequest;
                     // Same null handling as the storage request: no states or no usage state means
                     // no dialog.
-                    if (dialogStates2 != null && (usageState = (ParcelableSnapshotMutableState) dialogStates2.usageAccess) != null) {
+                    if (dialogStates2 != null && (usageState = dialogStates2.usageAccess) != null) {
                         usageRequest = (Pair) usageState.getValue();
                     } else {
                         usageRequest = null;
@@ -107,28 +105,28 @@ public final class MainScreen implements Function2 {
                     // Opened unconditionally for the same reason as the storage group.
                     composer.startReplaceGroup(-735883072);
                     if (usageRequest != null) {
-                        ArgsFactory onAccept = (ArgsFactory) usageRequest.second;
+                        Function1 onAccept = (Function1) usageRequest.getSecond();
                         composer.startReplaceGroup(-1894873936);
                         Object cached = composer.rememberedValue();
                         if (cached == empty) {
                             cached = new com.ironsource.mediationsdk.A_2(2);
                             composer.updateRememberedValue(cached);
                         }
-                        Callback onCancel = (Callback) cached;
-                        composer.endGroup(false);
-                        mainActivity.permissionDialog(2131558480, "Grant app usage data access", "Please grant access to ensure\nproper functionality.", onAccept, onCancel, composer, 25008);
+                        Function0 onCancel = (Function0) cached;
+                        composer.endReplaceGroup();
+                        mainActivity.PermissionDialogContent(2131558480, "Grant app usage data access", "Please grant access to ensure\nproper functionality.", onAccept, onCancel, composer, 25008);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     DialogStates dialogStates3 = MainActivity.dialogStates;
                     if (dialogStates3 != null) {
-                        ParcelableSnapshotMutableState notificationState = (ParcelableSnapshotMutableState) dialogStates3.notificationAccess;
+                        MutableState notificationState = dialogStates3.notificationAccess;
                         if (notificationState != null) {
                             notificationRequest = (Pair) notificationState.getValue();
                         }
                     }
                     if (notificationRequest != null) {
-                        ArgsFactory onAccept = (ArgsFactory) notificationRequest.second;
-                        ComposableContent composableLambda = ComposeSingletons.composableLambda;
+                        Function1 onAccept = (Function1) notificationRequest.getSecond();
+                        ComposableLambda composableLambda = ComposeSingletons.composableLambda;
                         composer.startReplaceGroup(-1894841706);
                         // Rebuilt whenever the request pair changes, since ThunkFunction captures
                         // that pair. The dismiss callback below captures nothing and is built only
@@ -139,20 +137,24 @@ public final class MainScreen implements Function2 {
                             cached = new ThunkFunction(notificationRequest, 0);
                             composer.updateRememberedValue(cached);
                         }
-                        Callback onPrimary = (Callback) cached;
-                        composer.endGroup(false);
+                        Function0 onPrimary = (Function0) cached;
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-1894837967);
                         Object cached2 = composer.rememberedValue();
                         if (cached2 == empty) {
                             cached2 = new com.ironsource.mediationsdk.A_2(3);
                             composer.updateRememberedValue(cached2);
                         }
-                        Callback onDismiss = (Callback) cached2;
-                        composer.endGroup(false);
-                        ActivityProvider.guideDialog(composableLambda, "Grant app notification\naccess", "Please grant access to ensure\nproper functionality…", "Try Now", true, true, onPrimary, onDismiss, onAccept, composer, 12807606, 0);
+                        Function0 onDismiss = (Function0) cached2;
+                        composer.endReplaceGroup();
+                        // The button dismisses, then reports true: onPrimary's call of the request's callback.
+                        DialogsKt.PermissionDialog((Function3) composableLambda, "Grant app notification\naccess", "Please grant access to ensure\nproper functionality…", "Try Now", onDismiss, ok -> {
+                            onPrimary.invoke();
+                            return Unit.INSTANCE;
+                        }, composer, 0);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) param1;
@@ -161,9 +163,9 @@ public final class MainScreen implements Function2 {
                 } else {
                     // The theme wraps a new kind-0 instance, so this key must stay fixed for the
                     // composer to match the content.
-                    AppTheme.apply(false, false, ComposableLambdas.composableLambda(-1202806413, new MainScreen((MainActivity) this.target, 0), composer), composer, 384);
+                    AppTheme.apply(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1202806413, true, new MainScreen((MainActivity) this.target, 0), composer, 54), composer, 384);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) param1;
@@ -171,9 +173,9 @@ public final class MainScreen implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Kind 2 only hosts navigation for the controller passed in target.
-                    AppNavHostKt.NavHost((CleanCategory) this.target, composer, 0);
+                    AppNavHostKt.NavHost((NavHostController) this.target, composer, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

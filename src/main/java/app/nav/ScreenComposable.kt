@@ -1,36 +1,46 @@
 package app.nav
 
 import L1.D_2
-import P.c0_2
+import P.*
 import P6.C_2
 import Q6.I_2
 import android.os.BaseBundle
-import androidx.compose.foundation.layout.FillElement
-import androidx.lifecycle.X_2
-import androidx.lifecycle.d0_2
-import callback.FunctionCallback
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModel as X_2
+import androidx.lifecycle.ViewModelStoreOwner as d0_2
+import app.home.FactoryCreator as FunctionCallback
+import app.home.HomePagerContent
+import app.home.LocalNavController
+import runtime.callComposable
 import g5.u0_2
 import j7.J_2
-import model.AppFunction
-import ui.Tab
-import viewmodel.AboutViewModel
-import app.clean.DetailViewModel
-import viewmodel.FeedbackViewModel
-import viewmodel.FunctionResultViewModel
-import viewmodel.FunctionRunViewModel
-import viewmodel.FunctionSetupViewModel
-import viewmodel.FunctionViewModel
-import viewmodel.HistoryViewModel
+import app.data.routes.CategoryKind as AppFunction
+import app.cleaner.HomeSection as Tab
+import app.clean.AppManageViewModel as AboutViewModel
+import app.clean.CleanViewModel
+import app.clean.DuplicateFileViewModel as FeedbackViewModel
+import app.clean.FunctionGuideViewModel as FunctionResultViewModel
+import app.clean.FunctionGuideViewModel as FunctionRunViewModel
+import app.clean.DetailViewModel as FunctionSetupViewModel
+import app.clean.ScanPageViewModel as FunctionViewModel
+import app.clean.ProcessPageViewModel as HistoryViewModel
 import app.clean.HomeViewModel
-import viewmodel.LanguageViewModel
-import viewmodel.ListViewModel
-import viewmodel.PermissionViewModel
-import viewmodel.PremiumViewModel
-import viewmodel.SettingsViewModel
-import viewmodel.StartViewModel
+import app.clean.AudioManageViewModel as LanguageViewModel
+import app.clean.FirstScanViewModel as ListViewModel
+import app.clean.RedundantFileViewModel as PermissionViewModel
+import app.clean.FileScanViewModel as PremiumViewModel
+import app.clean.MediaManageViewModel as SettingsViewModel
+import app.clean.LoadingViewModel as StartViewModel
+import app.nav.ArgsFactoryTwo as CreationCallback
 
 /**
- * screenIndex picks the branch of e. Values 0 to 16 map to fixed screens and any other value
+ * screenIndex picks the branch of invoke. Values 0 to 16 map to fixed screens and any other value
  * renders a pager page, so the type expected in content depends on screenIndex.
  */
 class ScreenComposable(
@@ -42,10 +52,10 @@ class ScreenComposable(
 
 	/**
 	 * p3 is always cast to the composer. p2 is cast to the back stack entry in branches 4 to 7 and
-	 * to a Number page index in the fallback. p1 and p4 are never read, and every path returns
-	 * C_2.a.
+	 * to a Number page index in the fallback, where p1 is the pager's scope. p4 is never read, and
+	 * every path returns C_2.a.
 	 */
-	override fun e(
+	override fun invoke(
 		p1: Any?,
 		p2: Any?,
 		p3: Any?,
@@ -96,20 +106,20 @@ class ScreenComposable(
 				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
 				composer.X(1729797275)
 				val creationExtras: G1.b_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2) viewModelStoreOwner.defaultViewModelCreationExtras else G1.a_2.b
-				val viewModel: X_2 = P3.e_2.M(DetailViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val viewModel: X_2 = P3.e_2.M(CleanViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				J_2.a(content as D_2, viewModel as DetailViewModel, composer, 0)
+				J_2.a(content as D_2, viewModel as CleanViewModel, composer, 0)
 			}
 			4 -> {
 				val backStackEntry = p2 as L1.k_2
 				val composer = p3 as P.p_2
-				// Route argument "function" picks the entry; unknown or missing falls back to the default
-				val bundle: BaseBundle? = backStackEntry.a()
+				// Route argument "function" picks the entry; unknown or missing falls back to REDUNDANT
+				val bundle: BaseBundle? = backStackEntry.arguments
 				val functionName: String? = bundle?.getString("function")
 				// Matching is exact and case-sensitive against the enum name. A null bundle gives
-				// DEFAULT as well, so a bad route never fails here.
-				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.DEFAULT
+				// REDUNDANT as well, so a bad route never fails here.
+				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.REDUNDANT
 				composer.W(-85239121)
 				// The callback is rebuilt only when composer.f reports function as changed or the
 				// stored value equals P.l.a. Otherwise the instance read from composer.M() is
@@ -146,9 +156,9 @@ class ScreenComposable(
 			5 -> {
 				val backStackEntry = p2 as L1.k_2
 				val composer = p3 as P.p_2
-				val bundle: BaseBundle? = backStackEntry.a()
+				val bundle: BaseBundle? = backStackEntry.arguments
 				val functionName: String? = bundle?.getString("function")
-				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.DEFAULT
+				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.REDUNDANT
 				composer.W(-85222609)
 				val changed: Boolean = composer.f(function)
 				var remembered: Any? = composer.M()
@@ -174,9 +184,9 @@ class ScreenComposable(
 			6 -> {
 				val backStackEntry = p2 as L1.k_2
 				val composer = p3 as P.p_2
-				val bundle: BaseBundle? = backStackEntry.a()
+				val bundle: BaseBundle? = backStackEntry.arguments
 				val functionName: String? = bundle?.getString("function")
-				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.DEFAULT
+				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.REDUNDANT
 				composer.W(-85206129)
 				val changed: Boolean = composer.f(function)
 				var remembered: Any? = composer.M()
@@ -204,9 +214,9 @@ class ScreenComposable(
 			7 -> {
 				val backStackEntry = p2 as L1.k_2
 				val composer = p3 as P.p_2
-				val bundle: BaseBundle? = backStackEntry.a()
+				val bundle: BaseBundle? = backStackEntry.arguments
 				val functionName: String? = bundle?.getString("function")
-				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.DEFAULT
+				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.REDUNDANT
 				composer.W(-85189137)
 				val changed: Boolean = composer.f(function)
 				var remembered: Any? = composer.M()
@@ -382,7 +392,7 @@ class ScreenComposable(
 					} else {
 						composer.W(1160703145)
 						val modifier = b0.i_2.a
-						val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+						val fillModifier: Modifier = androidx.compose.foundation.layout.c_2.c
 						// measurePolicy, the composition local scope and materializeModifier are
 						// each passed to P.d_2.T with their own A0.j_2 key. Changing the order of
 						// these calls changes the order of the values stored.
@@ -436,7 +446,13 @@ class ScreenComposable(
 					composer.W(1160700755)
 					// On pager pages, content must be a HomeViewModel, while every numbered branch
 					// casts it to D_2. If the two don't match, the cast throws ClassCastException.
-					a.a_2.d(content as HomeViewModel, composer, 0)
+					// The even page is the storage card of HomePagerContent, sized as in HomePages.
+					callComposable(composer) {
+						BoxWithConstraints(Modifier.fillMaxSize()) {
+							val unit = remember(maxWidth) { mutableStateOf(maxWidth / 375f) }
+							(p1 as PagerScope).HomePagerContent(index, content as HomeViewModel, LocalNavController.current as D_2, unit)
+						}
+					}
 					composer.q(false)
 				}
 			}

@@ -1,20 +1,21 @@
 package app.nav;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 
-import navigation.NavEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import state.AppState;
+import route.RouteState;
 
 /**
- * countCollector (kind 0) stores each emitted list's size in AppState.itemCount. titleCollector
- * stores the route of each emitted NavEntry.
+ * countCollector (kind 0) stores each emitted back stack's size in RouteState.level. titleCollector
+ * stores the route of each emitted NavBackStackEntry in RouteState.current (MainActivity's
+ * back-press rule reads both).
  */
 public final class StateCollector implements FlowCollector {
     public static final StateCollector countCollector = new StateCollector(0);
@@ -27,19 +28,18 @@ public final class StateCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
-                String current = AppState.currentRoute;
-                AppState.itemCount = list.size();
+                RouteState.level = list.size();
                 return unit;
             }
             default: {
-                String str = ((NavEntry) obj).destination.route;
-                // A null route keeps the previous currentRoute.
+                String str = ((NavBackStackEntry) obj).getDestination().getRoute();
+                // A null route keeps the previous route.
                 if (str != null) {
-                    AppState.currentRoute = str;
+                    RouteState.current = str;
                 }
                 return unit;
             }

@@ -1,19 +1,18 @@
 package app.nav;
 
-import app.ui.tabs.TabScreen;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.solmetro.clean.activity.WelcomeActivity;
 
-import composables.ComposableLambdas;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 
-import navigation.CleanCategory;
-import navigation.CleanItem;
-
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import theme.AppTheme;
 
@@ -32,7 +31,7 @@ public final class WelcomeComposable implements Function2 {
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         WelcomeActivity welcomeActivity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -41,9 +40,8 @@ public final class WelcomeComposable implements Function2 {
                 if ((((Number) param2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    CleanCategory category = TabScreen.rememberController(new CleanItem[0], composer);
-                    int flags = WelcomeActivity.flags;
-                    welcomeActivity.welcomeScreen(category, composer, 0);
+                    NavHostController category = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
+                    welcomeActivity.WelcomeContent(category, composer, 0);
                 }
                 return unit;
             }
@@ -56,7 +54,7 @@ public final class WelcomeComposable implements Function2 {
                 } else {
                     // The lambda key must stay fixed so the composer matches this content across
                     // recompositions.
-                    AppTheme.apply(false, false, ComposableLambdas.composableLambda(-43510217, new WelcomeComposable(welcomeActivity, 0), composer2), composer2, 384);
+                    AppTheme.apply(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-43510217, true, new WelcomeComposable(welcomeActivity, 0), composer2, 54), composer2, 384);
                 }
                 return unit;
             }

@@ -1,6 +1,6 @@
 package app.tracking
 
-import a1.AppContextHolder
+import androidx.core.app.NotificationManagerCompat
 
 import android.Manifest
 import android.app.Activity
@@ -10,14 +10,14 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Process
 
-import com.facebook.appevents.j_2
-import com.facebook.appevents.n_2
+import app.core.ScreenOnTask
 import com.solmetro.clean.peace.SuperPeacePlanet
 import com.solmetro.leaf.utils.PeaceInitializer
 
 import kotlin.math.min
 
 import app.analytics.AnalyticsTracker
+import app.home.ClickActionLambda
 import app.analytics2.SessionTracker
 
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
@@ -40,7 +40,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
                 Manifest.permission.POST_NOTIFICATIONS, Process.myPid(), Process.myUid()
             ) == PackageManager.PERMISSION_GRANTED
         } else {
-            AppContextHolder(activity).notificationManager.areNotificationsEnabled()
+            NotificationManagerCompat.from(activity).areNotificationsEnabled()
         }
         if (notificationEnabled) {
             // Reports notification consent at most three times, counted in
@@ -62,7 +62,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
                             0
                         ) ?: 0) + 1
                     )?.apply()
-                n_2.w(activity.applicationContext, null)
+                ScreenOnTask.start(true)
             }
         } else {
             if ((preferences?.getInt(
@@ -74,7 +74,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
                 preferences?.edit()?.putInt("SHAPE_ENABLE_NOTIFY_COUNT", 2)?.apply()
             }
         }
-        j_2.u(activity.applicationContext)
+        ScreenOnTask.start(false)
         // Counts activities between start and stop; only the 0-to-1 step, the first started
         // activity, runs the block below.
         startedCount++
@@ -92,8 +92,8 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
             ) {
                 // throws if peacePlanet has not been initialized yet
                 PeaceInitializer.peacePlanet
-                // The function reference itself is passed; it is not invoked here.
-                val params = SuperPeacePlanet.Companion::buildOnlineParams
+                // The attribution parameters (ClickActionLambda 3), filled when each event is logged.
+                val params = ClickActionLambda(SuperPeacePlanet, null, null, 3)
                 AnalyticsTracker.fireFirebaseEventWithParams("onlinePoint", params)
                 AnalyticsTracker.trackAdjustEvent("699iat", params)
 
@@ -118,7 +118,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
                     ?.apply()
             }
             AnalyticsTracker.reportLiveWay("user")
-            SessionTracker.throttle.getInstance().record("u")
+            SessionTracker.instance.tracker().startNewSession("u")
         }
     }
 

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ads.AdConfig
 import app.cleaner.AdManager
 import app.cleaner.AdUnit2
 import app.cleaner.HomeSection
@@ -17,7 +16,7 @@ class NativeAdView(
     context: Context,
     val adSite: HomeSection,
     val bigView: Boolean,
-    val adFillCallback: ThunkFunction,
+    val adFillCallback: ThunkFunction?,
 ) : FrameLayout(context), LifecycleEventObserver {
 
     var nativeAd: AdUnit2? = null
@@ -57,7 +56,7 @@ class NativeAdView(
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) {
-            if (!AdConfig.adsDisabled) {
+            if (AdManager.enabled) {
                 Log.i("MaxNativeAd", "fillAd")
                 AdManager.showAd(adSite, null, this)
             }

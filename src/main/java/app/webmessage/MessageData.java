@@ -2,9 +2,7 @@ package app.webmessage;
 
 import java.util.Objects;
 
-import messaging.MessageItem;
-
-import strings.StringHelper;
+import androidx.webkit.WebMessagePortCompat;
 
 /**
  * Holds a string payload (kind 0) or a binary one (kind 1). The binary constructor only checks raw
@@ -12,16 +10,16 @@ import strings.StringHelper;
  */
 public final class MessageData {
     public final String string;
-    public final MessageItem[] items;
+    public final WebMessagePortCompat[] items;
     public final int kind;
 
-    public MessageData(String string, MessageItem[] items) {
+    public MessageData(String string, WebMessagePortCompat[] items) {
         this.string = string;
         this.items = items;
         this.kind = 0;
     }
 
-    public MessageData(byte[] raw, MessageItem[] items) {
+    public MessageData(byte[] raw, WebMessagePortCompat[] items) {
         Objects.requireNonNull(raw);
         this.string = null;
         this.items = items;
@@ -34,7 +32,7 @@ public final class MessageData {
      */
     public final String getString() {
         if (this.kind != 0) {
-            throw new IllegalStateException(StringHelper.concat(new StringBuilder("Wrong data accessor type detected. "), this.kind != 0 ? this.kind != 1 ? "Unknown" : "ArrayBuffer" : "String", " expected, but got ", "String"));
+            throw new IllegalStateException("Wrong data accessor type detected. " + (this.kind != 0 ? this.kind != 1 ? "Unknown" : "ArrayBuffer" : "String") + " expected, but got " + "String");
         }
         return this.string;
     }

@@ -3,17 +3,18 @@ package app.webmessage;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import holders.ProviderHolder;
-
-import webkitcompat.ListenerHolder;
-import webkitcompat.WebViewFeature;
-import webkitcompat.WebViewGlue;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.internal.WebMessageListenerAdapter;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 import java.util.Set;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-import util.ListenerWrapper;
+import java.lang.reflect.InvocationHandler;
+
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 public abstract class WebViewMessages {
     public static final int DEFAULT_FLAGS = 0;
@@ -23,36 +24,33 @@ public abstract class WebViewMessages {
      * the listener registered under jsName.
      */
     public static void removeWebMessageListener2(WebView webView, String jsName) {
-        if (!WebViewFeature.webMessageListener.isSupported()) {
-            throw WebViewFeature.unsupported();
+        if (!WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupported()) {
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
-        ((WebViewProviderBoundaryInterface) createWebViewProvider(webView).value).removeWebMessageListener(jsName);
+        createWebViewProvider(webView).removeWebMessageListener(jsName);
     }
 
     /**
-     * Creates a new boundary provider wrapper on every call, and nothing is cached between calls.
+     * Creates a new boundary provider on every call, and nothing is cached between calls.
      */
-    public static ProviderHolder createWebViewProvider(WebView webView) {
-        WebViewProviderBoundaryInterface provider = WebViewGlue.factory.createWebView(webView);
-        ProviderHolder h = new ProviderHolder(2, false);
-        h.value = provider;
-        return h;
+    public static WebViewProviderBoundaryInterface createWebViewProvider(WebView webView) {
+        WebViewProviderBoundaryInterface provider = WebViewGlueCommunicator.getFactory().createWebView(webView);
+        return provider;
     }
 
-    public static void addWebMessageListener2(WebView webView, String jsName, Set allowedOrigins, CacheScan listener) {
-        if (!WebViewFeature.webMessageListener.isSupported()) {
-            throw WebViewFeature.unsupported();
+    public static void addWebMessageListener2(WebView webView, String jsName, Set allowedOrigins, WebViewCompat.WebMessageListener listener) {
+        if (!WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupported()) {
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
-        ProviderHolder h = createWebViewProvider(webView);
+        WebViewProviderBoundaryInterface h = createWebViewProvider(webView);
         // Registration takes the origins as an array built here, so later edits to the set do not
         // change what was registered.
         String[] originArray = (String[]) allowedOrigins.toArray(new String[0]);
-        ListenerHolder holder = new ListenerHolder(0, false);
-        holder.value = listener;
-        // The listener reaches WebView through ListenerHolder and ListenerWrapper rather than
+        WebMessageListenerAdapter holder = new WebMessageListenerAdapter(listener);
+        // The listener reaches WebView through the adapter and an invocation handler rather than
         // directly.
-        ListenerWrapper wrapper = new ListenerWrapper(holder, 1);
-        ((WebViewProviderBoundaryInterface) h.value).addWebMessageListener(jsName, originArray, wrapper);
+        InvocationHandler wrapper = BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(holder);
+        h.addWebMessageListener(jsName, originArray, wrapper);
     }
 
     static {

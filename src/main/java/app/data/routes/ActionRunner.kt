@@ -2,24 +2,25 @@ package app.data.routes
 
 import androidx.compose.runtime.MutableIntState
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.work.Data
 import androidx.work.Logger
-import androidx.work.impl.WorkDatabase_Impl
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkProgress
 import androidx.work.impl.utils.WorkProgressUpdater
 import app.clean.CleanMediaItem
-import app.clean.FileScanViewModel
+import app.clean.HomeMenuItem
 import app.clean.HomeViewModel
-import app.clean.ItemAction
 import app.clean.MediaManageViewModel
 import app.clean.RedundantFileViewModel
-import app.cleaner.CacheScan
+import app.cleaner.WatchLists
 import app.cleaner.CleanAnimNav
-import app.cleaner.MediaStoreHelper
+import app.cleaner.MediaIdLoader
 import app.cleaner.StorageUtils
-import app.core.AppStateHolder
-import app.nav.RouteAction
-import app.screens.ListBlock
+import app.cleaner.AppStateHolder
+import app.home.RefreshAction
+import app.nav.ArgsFactoryTwo
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -56,24 +57,24 @@ class ActionRunner : Function0<Any?> {
         val done = Unit
         when (this.action) {
             0 -> {
-                val function = primary as CleanFunction
-                // Refreshes MediaStore before navigating, only for functions that use it.
+                val function = primary as CategoryKind
+                // Recounts the MediaStore tables before navigating, only for functions that use it.
                 if (function.usesMediaStore) {
-                    MediaStoreHelper.refresh()
+                    MediaIdLoader().load()
                 }
                 // Set before navigating, so the value is in place when the scanning route opens.
                 AppStateHolder.scanSource = secondary as String
 
                 val route = "scanning?function={function}".replace("{function}", function.name)
-                (extra as NavHostController).navigate(route, RouteAction(2))
+                (extra as NavHostController).navigate(route, ArgsFactoryTwo(2) as NavOptionsBuilder.() -> Unit)
                 return done
             }
             1 -> {
                 val selected = (secondary as Pair<*, *>).second as CleanMediaItem?
-                val viewModel = primary as FileScanViewModel
+                val viewModel = primary as MediaManageViewModel
                 val navHostController = extra as NavHostController
-                val paths = ArrayList<Any?>()
-                val deletedSize = Ref.IntRef()
+                val paths = ArrayList<String?>()
+                val deletedSize = Ref.LongRef()
                 val items = viewModel.items
 
                 // With no selection, every selected row is deleted; otherwise the whole group of
@@ -84,13 +85,13 @@ class ActionRunner : Function0<Any?> {
                         val item = listIterator.next()
                         // For headers, selected children are removed from the list but not added
                         // to paths or size. A header with null children is always kept.
-                        if (item.type == 1) {
+                        if (item.viewType == 1) {
                             // Group header: drop its selected children, and the header once it is empty.
-                            val children = item.children
+                            val children = item.childList
                             if (children != null) {
                                 val childIterator = children.iterator()
                                 while (childIterator.hasNext()) {
-                                    if (childIterator.next().isSelected) {
+                                    if (childIterator.next().selected) {
                                         childIterator.remove()
                                     }
                                 }
@@ -100,15 +101,15 @@ class ActionRunner : Function0<Any?> {
                             }
                             continue
                         }
-                        if (item.isSelected) {
-                            paths.add(item.uri)
+                        if (item.selected) {
+                            paths.add(item.filePath)
                             deletedSize.element += item.size
                             listIterator.remove()
                         }
                     }
                 } else {
                     val indexOf = items.indexOf(selected)
-                    val children = selected.children
+                    val children = selected.childList
                     val childCount = children?.size ?: 0
                     if (indexOf >= 0 && childCount > 0) {
                         // End is exclusive: index 4 with 3 children removes rows 4 to 7. This
@@ -117,7 +118,7 @@ class ActionRunner : Function0<Any?> {
                     }
                     if (children != null) {
                         for (child in children) {
-                            paths.add(child.uri)
+                            paths.add(child.filePath)
                             deletedSize.element += child.size
                         }
                     }
@@ -128,19 +129,20 @@ class ActionRunner : Function0<Any?> {
                     ToastUtils.showShort("Please select the file you want to delete!")
                 } else {
                     // The clean animation starts before the files are deleted.
-                    CleanAnimNav.startClean(navHostController, CleanFunction.SCANNED_FILES, ItemAction(deletedSize, 1))
-                    StorageUtils.deleteFiles(paths)
+                    val function = if (viewModel.isVideo) CategoryKind.VIDEO else CategoryKind.IMAGE
+                    CleanAnimNav.navigateToCleanAnim(navHostController, function) { deletedSize.element }
+                    StorageUtils.startScan(paths)
                 }
                 return done
             }
             2 -> {
-                val mediaManageViewModel = primary as MediaManageViewModel
-                val redDotVisible = mediaManageViewModel.redDotVisible
+                val menuItem = primary as HomeMenuItem
+                val redDotVisible = menuItem.red
                 val showing = redDotVisible.value
-                val function = mediaManageViewModel.function
+                val function = menuItem.function
                 // The red dot is dismissed only while showing and with at least one item. The date
                 // is stored only for ordinals 1, 2, 3 and 7; other functions just hide the dot.
-                if (showing && mediaManageViewModel.itemCount.intValue > 0) {
+                if (showing && menuItem.count.intValue > 0) {
                     val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
                     when (function.ordinal) {
                         1 -> SPUtils.getInstance("").put("home_images_red_cancel_date", today)
@@ -161,12 +163,12 @@ class ActionRunner : Function0<Any?> {
                 return done
             }
             4 -> {
-                StorageUtils.deleteFiles(primary as ArrayList<Any?>)
+                StorageUtils.startScan(primary as ArrayList<String?>)
                 val viewModel = secondary as RedundantFileViewModel
-                CleanAnimNav.startResult(extra as NavHostController, CleanFunction.REDUNDANT_FILES, ListBlock(viewModel, 1), 4)
+                CleanAnimNav.navigateToCleanAnim(extra as NavHostController, CategoryKind.REDUNDANT, RefreshAction(viewModel, 1) as () -> Any?)
                 // Clamped at zero: total 500 with 700 cleaned gives 0, not -200.
-                val max = Math.max(0L, viewModel.totalSize.longValue - viewModel.cleanedSize.longValue)
-                CacheScan.pendingSize.value = max
+                val max = Math.max(0L, viewModel.totalSize.longValue - viewModel.selectedSize.longValue)
+                WatchLists.cleanupSignal.value = max
                 return done
             }
             else -> {
@@ -175,41 +177,34 @@ class ActionRunner : Function0<Any?> {
                 val id = secondary as UUID
                 val workSpecId = id.toString()
                 val data = extra as Data
-                val tag = WorkProgressUpdater.c
-                Logger.get().a(tag, "Updating progress for $id ($data)")
+                val tag = Logger.tagWithPrefix("WorkProgressUpdater")
+                Logger.get().debug(tag, "Updating progress for $id ($data)")
 
-                val workDatabase = updater.a
-                workDatabase.c()
+                // The updater's database is WorkManager's own (its field is not visible here).
+                val workDatabase = WorkManagerImpl.getInstance()!!.workDatabase
+                workDatabase.beginTransaction()
                 try {
-                    val workSpec = workDatabase.w().l(workSpecId)
+                    val workSpec = workDatabase.workSpecDao().getWorkSpec(workSpecId)
                     // The message treats a missing spec as progress sent after the worker
                     // finished.
                     if (workSpec == null) {
                         throw IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
                     }
 
-                    // Only state code 2 stores progress; any other state is logged and ignored.
-                    if (workSpec.b == 2) {
+                    // Only RUNNING stores progress; any other state is logged and ignored.
+                    if (workSpec.state == WorkInfo.State.RUNNING) {
                         val progress = WorkProgress(workSpecId, data)
-                        val progressDao = workDatabase.v()
-                        val roomDatabase = progressDao.a as WorkDatabase_Impl
-                        roomDatabase.b()
-                        roomDatabase.c()
-                        try {
-                            (progressDao.b as m4.b_2).i(progress)
-                            roomDatabase.p()
-                        } finally {
-                            roomDatabase.j()
-                        }
+                        // The DAO runs the insert in its own (nested) transaction.
+                        workDatabase.workProgressDao().insert(progress)
                     } else {
-                        Logger.get().g(tag, "Ignoring setProgressAsync(...). WorkSpec ($workSpecId) is not in a RUNNING state.")
+                        Logger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec ($workSpecId) is not in a RUNNING state.")
                     }
-                    workDatabase.p()
+                    workDatabase.setTransactionSuccessful()
                 } catch (e: Throwable) {
-                    Logger.get().c(tag, "Error updating Worker progress", e)
+                    Logger.get().error(tag, "Error updating Worker progress", e)
                     throw e
                 } finally {
-                    workDatabase.j()
+                    workDatabase.endTransaction()
                 }
                 // Returns null, unlike the other branches, which return Unit.
                 return null

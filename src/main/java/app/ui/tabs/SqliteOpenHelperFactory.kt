@@ -2,7 +2,8 @@ package app.ui.tabs
 
 import android.content.Context
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.facebook.appevents.AppEventsLogger
 import com.adjust.sdk.Adjust
 import com.solmetro.leaf.core.SandComponent
 import com.google.android.gms.tasks.OnCompleteListener
@@ -22,12 +23,12 @@ class SqliteOpenHelperFactory(
         // Both null and empty names are rejected, because a helper kept in the no-backup directory
         // needs a file name.
         if (name != null && name.length != 0) {
-            return FrameworkSQLiteOpenHelper(
-                context,
-                name,
-                factory,
-                true,
-                true
+            return FrameworkSQLiteOpenHelperFactory().create(
+                SupportSQLiteOpenHelper.Configuration.builder(context)
+                    .name(name)
+                    .callback(factory)
+                    .noBackupDirectory(true)
+                    .allowDataLossOnRecovery(true).build()
             )
         } else {
             throw IllegalArgumentException(
@@ -45,7 +46,7 @@ class SqliteOpenHelperFactory(
         if (task.isSuccessful) {
             val str = task.result as String?
             Adjust.setPushToken(str, context.applicationContext)
-            com.facebook.appevents.n_2.k(context.applicationContext, task.result as String)
+            AppEventsLogger.setPushNotificationsRegistrationId(task.result as String)
         } else {
             SandComponent.fcmActive = false
         }

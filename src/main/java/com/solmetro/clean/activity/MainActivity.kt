@@ -12,31 +12,36 @@ import composekit.ComposeKit
 import content.ContentSetter
 import coroutines.CoroutineLauncher
 import dialogs.DialogOptions
+import dialogs.DialogStates
 import dispatch.MainLoader
 import factories.DefaultFactories
 import generated.ComponentHolder
-import handlers.ActivityCallback
+import app.nav.ActivityCallback
 import app.nav.CollectFlowCoroutine
 import app.nav.CollectStateCoroutine
 import handlers.DialogBody
-import handlers.DialogRecompose
+import app.nav.MainContentLambda as DialogRecompose
 import app.nav.MainScreen
 import app.nav.SaveResultCoroutine
 import holder.StateHandleHolder
 import lambdas.ContentLambda
 import lambdas.ContentLambdas
-import manager.AdManager
-import manager.AppState
+import app.cleaner.AdManager
+import app.cleaner.AppForegroundObserver
+import app.cleaner.AppStateHolder as AppState
 import app.cleaner.HomeSection
-import manager.PendingJobs
+import app.cleaner.PermissionHelper as PendingJobs
 import app.cleaner.StorageUtils
 import navigation.RouteController
 import pending.ActivityProvider
 import retained.RetainedViewModelFactory
 import route.RouteState
 import runtime.UiComposer
+import runtime.block
+import runtime.changedValue
+import runtime.isSkipping
 import uinode.ModelProvider
-import util.PrefsHelper
+import app.prefs.PrefsHelper
 
 /**
  * Activity that owns its ComponentManager and its retained state holder. The manager is created
@@ -45,17 +50,17 @@ import util.PrefsHelper
 class MainActivity : ComponentActivity(), ComponentHolder {
     companion object {
         @JvmField
-        var sharedProvider: ModelProvider? = null
+        var dialogStates: DialogStates? = null
     }
 
     var savedStateHolder: StateHandleHolder? = null
 
     @Volatile
     var manager: ComponentManager? = null
-    var routeController: RouteController? = null
+    @JvmField @Volatile var routeController: RouteController? = null
 
     val lock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         // Registered in the initializer so the callback is in place before any context-available
@@ -179,33 +184,33 @@ class MainActivity : ComponentActivity(), ComponentHolder {
         if (RouteState.current != "scanning?function={function}" && RouteState.current != "cleanAnim?function={function}"
             && RouteState.level == 3
         ) {
-            AdManager.show(HomeSection.EXTRA, null, null, 7)
+            AdManager.showAd(HomeSection.EXTRA)
         }
         super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initHolder(savedInstanceState)
-        AppState.mainActive = true
+        AppState.visible = true
         enableEdgeToEdge()
-        // Replaced on every creation, so the previous activity's provider is not reused.
-        sharedProvider = ModelProvider(28)
+        // Replaced on every creation, so the previous activity's dialog states are not reused.
+        dialogStates = DialogStates()
         val screen = MainScreen(this, 1)
         ContentSetter.setContent(this, ContentLambda(2109269728, screen, true))
         val scope = androidx.lifecycle.P_2.h(this)
         val dispatcher = MainLoader.dispatcher
-        CoroutineLauncher.launch(scope, dispatcher, 0, CollectStateCoroutine(this, null), 2)
-        CoroutineLauncher.launch(androidx.lifecycle.P_2.h(this), dispatcher, 0, CollectFlowCoroutine(this, null), 2)
+        CoroutineLauncher.launch(scope, dispatcher, 0, { CollectStateCoroutine(this@MainActivity).run() }, 2)
+        CoroutineLauncher.launch(androidx.lifecycle.P_2.h(this), dispatcher, 0, { CollectFlowCoroutine(this@MainActivity).run() }, 2)
     }
 
     override fun onDestroy() {
         destroyHolder()
-        AppState.mainActive = false
+        AppState.visible = false
     }
 
     override fun onResume() {
         super.onResume()
-        AppState.backgroundFlag = false
+        AppForegroundObserver.peaceRunning = false
     }
 
     override fun onStart() {
@@ -223,7 +228,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
             val category = CleanCategory.entries.firstOrNull { it.name == action } ?: return
             val source = ActivityProvider.source ?: "other"
             val scope = androidx.lifecycle.P_2.h(this)
-            CoroutineLauncher.launch(scope, MainLoader.dispatcher, 0, SaveResultCoroutine(this, category, source, null), 2)
+            CoroutineLauncher.launch(scope, MainLoader.dispatcher, 0, { SaveResultCoroutine(this@MainActivity, category, source).run() }, 2)
             // Both are cleared after the save is launched, so the same action is handled once.
             ActivityProvider.source = null
             ActivityProvider.action = null

@@ -3,6 +3,7 @@ package com.solmetro.clean.activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import anim.AnimationComposition
@@ -12,10 +13,10 @@ import composekit.ComposeKit
 import content.ContentSetter
 import graphics.ColorPalette
 import graphics.ColorUtils
-import handlers.CloseAction
-import handlers.GuideRecompose
-import handlers.TipRecompose
-import handlers.TransScreen
+import app.nav.FinishAction as CloseAction
+import app.nav.ProxyContent as GuideRecompose
+import app.nav.DelegatingContent as TipRecompose
+import app.nav.AppBarContent as TransScreen
 import lambdas.ContentLambda
 import layout.Arrangements
 import layout.ColumnPolicy
@@ -24,13 +25,21 @@ import layout.RowScopeHelper
 import material.AppText
 import material.AppTypography
 import material.LocalTypography
+import material.bodyStyle
+import material.headingStyle
+import material.labelStyle
 import nodes.KeyHashWriter
 import runtime.NodeUpdater
 import runtime.Slots
 import runtime.UiComposer
-import text.TextOverflowStyle
-import theme.AppColors
-import theme.AppShapes
+import runtime.block
+import runtime.changedValue
+import runtime.currentLocals
+import runtime.end
+import runtime.isSkipping
+import S0.f_2 as TextOverflowStyle
+import app.ui.theme.AppColors
+import app.ui.theme.AppShapes
 import ui.Alignments
 import ui.ModifierBase
 import ui.ModifierMaterializer
@@ -101,7 +110,7 @@ class TransActivity : ComponentActivity() {
             val titleSize = com.bumptech.glide.c_2.w(18)
             val textWidth = c_2.a(modifier, 1.0f)
             val bottomSpace = 24f
-            AppText.render(
+            AppText.text(
                 "Click the \"Force stop\" button\nto stop the app",
                 androidx.compose.foundation.layout.a_2.l(textWidth, 0.0f, 28f, 0.0f, bottomSpace, 5), 0L, titleSize, null, 0L, TextOverflowStyle(3),
                 0L, 0, false, 0, 0, headingStyle, composer, 3126, 0, 65012
@@ -124,7 +133,7 @@ class TransActivity : ComponentActivity() {
             // false closes the replace group opened above. end(true) closes a node, and each must
             // match its start in order.
             composer.end(false)
-            AppText.render(
+            AppText.text(
                 "Got It",
                 androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.d(buttonModifier, onClick), 0.0f, 10f, 1),
                 cardColor, 0L, null, 0L, TextOverflowStyle(3), 0L, 0, false, 0, 0, bodyStyle, composer, 390, 0, 65016
@@ -201,7 +210,7 @@ class TransActivity : ComponentActivity() {
             val textSize = com.bumptech.glide.c_2.w(14)
             val textWidth = c_2.a(modifier, 1.0f)
             val innerMargin = 15f
-            AppText.render(
+            AppText.text(
                 message, androidx.compose.foundation.layout.a_2.k(textWidth, innerMargin, 20f, innerMargin, margin),
                 0L, textSize, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 3072, 0, 65524
             )
@@ -237,7 +246,7 @@ class TransActivity : ComponentActivity() {
             val appName = getString(R.string.app_name)
             val labelStyle = (composer.consume(typographyLocal) as AppTypography).labelStyle
             val labelColor = AppColors.labelText
-            AppText.render(
+            AppText.text(
                 appName,
                 androidx.compose.foundation.layout.a_2.j(RowScopeHelper.weighted(modifier), 10f, 0.0f, 2),
                 labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 65528

@@ -5,9 +5,11 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.util.Log
 import app.cleaner.EventChannelHolder
+import app.cleaner.collectLatestTimestamp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import record.NotificationRecord
+import app.notification.NotificationRecord
 
 class NoticeListenerService : NotificationListenerService() {
 
@@ -34,8 +36,8 @@ class NoticeListenerService : NotificationListenerService() {
 
           cancelNotification(sbn.key)
           val record = NotificationRecord(0L, sbn.key, sbnPackage!!, title, content, sbn.postTime)
-          EventChannelHolder.scope.launch(Dispatchers.Main) {
-            EventChannelHolder.channel.send(record)
+          (EventChannelHolder.channelLazy.value as CoroutineScope).launch(Dispatchers.Main) {
+            collectLatestTimestamp(record)
           }
         }
       }

@@ -1,0 +1,12 @@
+// Obfuscated library pointers: F.I_2.b = PagerState.animateScrollToPage, F.I_2.p =
+// PagerState.requestScrollToPage (Compose foundation).
+package F
+
+import androidx.compose.foundation.pager.PagerState
+
+object I_2 {
+    suspend fun b(state: PagerState, page: Int) = state.animateScrollToPage(page)
+
+    @JvmStatic
+    fun p(state: PagerState, page: Int) = state.requestScrollToPage(page)
+}

@@ -1,0 +1,18 @@
+package app.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.solmetro.clean.SApp
+
+/**
+ * The app's SharedPreferences by name: the same file blankj SPUtils.getInstance(name) uses ("spUtils"
+ * for a blank name), so values written through either are seen by both.
+ */
+class PrefsHelper private constructor(val prefs: SharedPreferences) {
+    companion object {
+        @JvmStatic
+        fun getInstance(name: String): PrefsHelper = PrefsHelper(
+            SApp.instance.getSharedPreferences(if (name.isBlank()) "spUtils" else name, Context.MODE_PRIVATE)
+        )
+    }
+}

@@ -1,0 +1,6 @@
+// Pointer for the invented name base.UnitResult (not project code): instance = kotlin.Unit.
+package base
+
+object UnitResult {
+    @JvmField val instance: Unit = Unit
+}

@@ -1,0 +1,36 @@
+// Project code under an obfuscated name (not Glide): static helpers the app calls as c_2.*.
+package com.bumptech.glide;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+import app.ads.AdBannerKt;
+import app.clean.RedundantFileViewModel;
+import app.cleaner.HomeSection;
+import app.nav.RouteScreensKt;
+import com.solmetro.clean.SApp;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** The application instance. */
+    public static SApp p() {
+        return SApp.getInstance();
+    }
+
+    /** n.sp, as the packed TextUnit value (library code inlined here by the obfuscator). */
+    public static long w(int n) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(n);
+    }
+
+    /** The junk files page (route "redundant"). */
+    public static void c(NavHostController navController, RedundantFileViewModel viewModel, Composer composer, int changed) {
+        RouteScreensKt.RedundantScreen(navController, viewModel, composer, changed);
+    }
+
+    /** The native ad slot of a site (AdBanner). */
+    public static void b(Modifier modifier, HomeSection site, boolean bigView, Composer composer, int changed, int defaults) {
+        AdBannerKt.AdBanner(modifier, site, bigView, composer, changed, defaults);
+    }
+}

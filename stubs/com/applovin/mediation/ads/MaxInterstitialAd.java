@@ -1,0 +1,35 @@
+// Stand-in for the AppLovin MAX SDK's MaxInterstitialAd (com.applovin.mediation.ads), not the real
+// SDK: a load answers at once through the listener (see MaxStandIn), a shown ad is at once displayed
+// and hidden.
+package com.applovin.mediation.ads;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxStandIn;
+
+public class MaxInterstitialAd {
+    private final String adUnitId;
+    private final MaxAd ad;
+    private MaxAdListener listener;
+
+    public MaxInterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+        this.ad = MaxStandIn.ad(adUnitId);
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) {
+    }
+
+    public void loadAd() {
+        MaxStandIn.answerLoad(adUnitId, ad, listener);
+    }
+
+    public void showAd() {
+        MaxStandIn.answerShow(ad, listener);
+    }
+}

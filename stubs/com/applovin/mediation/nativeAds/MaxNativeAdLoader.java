@@ -1,0 +1,41 @@
+// Stand-in for the AppLovin MAX SDK's MaxNativeAdLoader (com.applovin.mediation.nativeAds), not the
+// real SDK: a load answers at once through the listener with an ad of no revenue, or fails when
+// MaxStandIn.failLoads is set; render leaves the bound view empty.
+package com.applovin.mediation.nativeAds;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxStandIn;
+
+public class MaxNativeAdLoader {
+    private final String adUnitId;
+    private MaxNativeAdListener listener;
+
+    public MaxNativeAdLoader(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setNativeAdListener(MaxNativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) {
+    }
+
+    public void loadAd(MaxNativeAdView view) {
+        if (listener == null) return;
+        if (MaxStandIn.failLoads) {
+            listener.onNativeAdLoadFailed(adUnitId, MaxStandIn.loadError());
+        } else {
+            listener.onNativeAdLoaded(view, MaxStandIn.ad(adUnitId));
+        }
+    }
+
+    public boolean render(MaxNativeAdView view, MaxAd ad) {
+        return true;
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+}
