@@ -16,6 +16,8 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 typealias c_2 = AnnotatedString.Builder
+/** f_2 = AnnotatedString (its b(start, end, tag) = getStringAnnotations(tag, start, end)). */
+typealias f_2 = AnnotatedString
 
 fun AnnotatedString.Builder.c(text: String) = append(text)
 fun AnnotatedString.Builder.f(tag: String, annotation: String) = pushStringAnnotation(tag, annotation)

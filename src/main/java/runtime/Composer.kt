@@ -1,6 +1,7 @@
 // Pointers for the invented package runtime.* (Compose runtime names, not project code):
 // Composer (with the member names the hand-emitted code uses), ComposeRuntime.empty =
-// Composer.Empty, ComposeUpdater.set = Updater.set, MutableState.
+// Composer.Empty, MutableState. ComposeUpdater (Updater.set, updateChangedFlags) is the Java class
+// ComposeUpdater.java beside this file.
 package runtime
 
 import androidx.compose.runtime.CompositionLocalMap
@@ -17,8 +18,3 @@ object ComposeRuntime {
     @JvmField val empty: Any = Composer.Empty
 }
 
-object ComposeUpdater {
-    /** Updater.set: stores [value] in the node through [block] when it is new or changed. */
-    @JvmStatic
-    fun <V> set(composer: Composer, block: Any, value: V) = P.d_2.T(composer, block, value)
-}

@@ -18,6 +18,8 @@ import node.ComposeNode
 import runtime.ComposeRuntime
 import runtime.ComposeUpdater
 import runtime.Composer
+import runtime.*
+import material.*
 import style.TextOverflowStyle
 import app.ui.theme.AppColors
 import theme.ClickModifiers

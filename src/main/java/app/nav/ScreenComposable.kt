@@ -1,6 +1,7 @@
 package app.nav
 
 import L1.D_2
+import P.c0_2
 import P.*
 import P6.C_2
 import Q6.I_2
@@ -12,35 +13,36 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.ViewModel as X_2
-import androidx.lifecycle.ViewModelStoreOwner as d0_2
-import app.home.FactoryCreator as FunctionCallback
+import androidx.lifecycle.X_2
+import androidx.lifecycle.d0_2
+import callback.FunctionCallback
 import app.home.HomePagerContent
 import app.home.LocalNavController
 import runtime.callComposable
 import g5.u0_2
 import j7.J_2
-import app.data.routes.CategoryKind as AppFunction
-import app.cleaner.HomeSection as Tab
-import app.clean.AppManageViewModel as AboutViewModel
-import app.clean.CleanViewModel
-import app.clean.DuplicateFileViewModel as FeedbackViewModel
-import app.clean.FunctionGuideViewModel as FunctionResultViewModel
-import app.clean.FunctionGuideViewModel as FunctionRunViewModel
-import app.clean.DetailViewModel as FunctionSetupViewModel
-import app.clean.ScanPageViewModel as FunctionViewModel
-import app.clean.ProcessPageViewModel as HistoryViewModel
+import model.AppFunction
+import ui.Tab
+import viewmodel.AboutViewModel
+import app.clean.DetailViewModel
+import viewmodel.FeedbackViewModel
+import viewmodel.FunctionResultViewModel
+import viewmodel.FunctionRunViewModel
+import viewmodel.FunctionSetupViewModel
+import viewmodel.FunctionViewModel
+import viewmodel.HistoryViewModel
 import app.clean.HomeViewModel
-import app.clean.AudioManageViewModel as LanguageViewModel
-import app.clean.FirstScanViewModel as ListViewModel
-import app.clean.RedundantFileViewModel as PermissionViewModel
-import app.clean.FileScanViewModel as PremiumViewModel
-import app.clean.MediaManageViewModel as SettingsViewModel
-import app.clean.LoadingViewModel as StartViewModel
+import viewmodel.LanguageViewModel
+import viewmodel.ListViewModel
+import viewmodel.PermissionViewModel
+import viewmodel.PremiumViewModel
+import viewmodel.SettingsViewModel
+import viewmodel.StartViewModel
+import app.clean.CleanViewModel
 import app.nav.ArgsFactoryTwo as CreationCallback
 
 /**
- * screenIndex picks the branch of invoke. Values 0 to 16 map to fixed screens and any other value
+ * screenIndex picks the branch of e. Values 0 to 16 map to fixed screens and any other value
  * renders a pager page, so the type expected in content depends on screenIndex.
  */
 class ScreenComposable(
@@ -55,7 +57,7 @@ class ScreenComposable(
 	 * to a Number page index in the fallback, where p1 is the pager's scope. p4 is never read, and
 	 * every path returns C_2.a.
 	 */
-	override fun invoke(
+	override fun e(
 		p1: Any?,
 		p2: Any?,
 		p3: Any?,
@@ -114,12 +116,12 @@ class ScreenComposable(
 			4 -> {
 				val backStackEntry = p2 as L1.k_2
 				val composer = p3 as P.p_2
-				// Route argument "function" picks the entry; unknown or missing falls back to REDUNDANT
-				val bundle: BaseBundle? = backStackEntry.arguments
+				// Route argument "function" picks the entry; unknown or missing falls back to the default
+				val bundle: BaseBundle? = backStackEntry.a()
 				val functionName: String? = bundle?.getString("function")
 				// Matching is exact and case-sensitive against the enum name. A null bundle gives
-				// REDUNDANT as well, so a bad route never fails here.
-				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.REDUNDANT
+				// DEFAULT as well, so a bad route never fails here.
+				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.DEFAULT
 				composer.W(-85239121)
 				// The callback is rebuilt only when composer.f reports function as changed or the
 				// stored value equals P.l.a. Otherwise the instance read from composer.M() is
@@ -156,9 +158,9 @@ class ScreenComposable(
 			5 -> {
 				val backStackEntry = p2 as L1.k_2
 				val composer = p3 as P.p_2
-				val bundle: BaseBundle? = backStackEntry.arguments
+				val bundle: BaseBundle? = backStackEntry.a()
 				val functionName: String? = bundle?.getString("function")
-				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.REDUNDANT
+				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.DEFAULT
 				composer.W(-85222609)
 				val changed: Boolean = composer.f(function)
 				var remembered: Any? = composer.M()
@@ -184,9 +186,9 @@ class ScreenComposable(
 			6 -> {
 				val backStackEntry = p2 as L1.k_2
 				val composer = p3 as P.p_2
-				val bundle: BaseBundle? = backStackEntry.arguments
+				val bundle: BaseBundle? = backStackEntry.a()
 				val functionName: String? = bundle?.getString("function")
-				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.REDUNDANT
+				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.DEFAULT
 				composer.W(-85206129)
 				val changed: Boolean = composer.f(function)
 				var remembered: Any? = composer.M()
@@ -214,9 +216,9 @@ class ScreenComposable(
 			7 -> {
 				val backStackEntry = p2 as L1.k_2
 				val composer = p3 as P.p_2
-				val bundle: BaseBundle? = backStackEntry.arguments
+				val bundle: BaseBundle? = backStackEntry.a()
 				val functionName: String? = bundle?.getString("function")
-				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.REDUNDANT
+				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.DEFAULT
 				composer.W(-85189137)
 				val changed: Boolean = composer.f(function)
 				var remembered: Any? = composer.M()

@@ -1,40 +1,35 @@
 package app.nav
 
 import app.data.routes.ActionRunner
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.os.Build
 import android.util.Log
 import android.view.View
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.Density
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.Schedulers
-import androidx.work.impl.WorkContinuationImpl
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.background.systemjob.SystemJobScheduler
-import androidx.work.impl.utils.EnqueueRunnable
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
-import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.SPUtils
-import com.google.firebase.Firebase
-import com.google.firebase.analytics.analytics
-import app.cleaner.AdUnit2 as AdRequest
-import app.cleaner.StorageUtils as FileUtils
-import app.cleaner.AdManager as MaxAdInstance
-import com.solmetro.clean.activity.MainActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import core.AdRequest
+import core.FileUtils
+import core.MaxAdInstance
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.jvm.internal.Ref
-import app.clean.LoadingViewModel as PercentViewModel
-import app.clean.LoadingViewModel as ProgressViewModel
-import app.clean.FirstScanViewModel as ScanViewModel
-import app.clean.AppManageViewModel as SelectionViewModel
-import app.clean.DuplicateFileViewModel as StatusViewModel
+import viewmodel.PercentViewModel
+import viewmodel.ProgressViewModel
+import viewmodel.ScanViewModel
+import viewmodel.SelectionViewModel
+import viewmodel.StatusViewModel
+import viewmodel.startFirstScan
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import androidx.work.impl.WorkContinuationImpl
 
 /**
- * kind picks the action, and target must have the type that branch casts to. A kind not listed
+ * kind picks the action, and target must have the type that branch casts to. Any kind not listed
  * throws IllegalArgumentException.
  */
 class ThunkFunction(private val target: Any?, private val kind: Int) : () -> Any? {
@@ -46,19 +41,19 @@ class ThunkFunction(private val target: Any?, private val kind: Int) : () -> Any
         13 -> {
             val ad = target as Ref.ObjectRef<AdRequest>
             // Only "int" and "open" formats count toward the daily full-screen total.
-            if (ad.element.type == "int" || ad.element.type == "open") {
-                MaxAdInstance.shownCount = MaxAdInstance.shownCount + 1
-                // Saved as the day (today) and the new count joined by a comma.
-                SPUtils.getInstance("").put("one_day_full_ad_max_show_count", "${MaxAdInstance.today},${MaxAdInstance.shownCount}")
-                Log.i("MaxAdInstance", "今日已显示全屏广告次数：" + MaxAdInstance.shownCount)
+            if (ad.element.format == "int" || ad.element.format == "open") {
+                MaxAdInstance.fullAdShowCount = MaxAdInstance.fullAdShowCount + 1
+                // Saved as countDate and the new count joined by a comma.
+                K2.g_2.a("").a.edit().putString("one_day_full_ad_max_show_count", "${MaxAdInstance.countDate},${MaxAdInstance.fullAdShowCount}").apply()
+                Log.i("MaxAdInstance", "今日已显示全屏广告次数：" + MaxAdInstance.fullAdShowCount)
             }
             Unit
         }
         2 -> {
-            val continuation = target as WorkContinuationImpl
+            val continuation = target as i2.m_2
             // Reject continuations whose prerequisites loop back to themselves.
             val set = HashSet<String>()
-            set.addAll(continuation.ids)
+            set.addAll(continuation.j)
             val prerequisites = WorkContinuationImpl.prerequisitesFor(continuation)
             val iterator = set.iterator()
             var cyclic = false
@@ -68,29 +63,29 @@ class ThunkFunction(private val target: Any?, private val kind: Int) : () -> Any
                     break
                 }
             }
-            set.removeAll(continuation.ids)
+            set.removeAll(continuation.j)
             if (cyclic) {
                 throw IllegalStateException("WorkContinuation has cycles ($continuation)")
             }
-            val workManager = continuation.workManagerImpl
-            val database = workManager.workDatabase
-            // endTransaction runs in finally, so the transaction always ends. It is marked
-            // successful only if the call inside returns; addToDatabase checks the content-URI
-            // trigger limits and stores the work in its own nested transaction.
-            database.beginTransaction()
+            val workManager = continuation.f
+            val database = workManager.c
+            // j runs in finally, so the transaction always ends. p is reached only if both calls
+            // inside return.
+            database.c()
             val scheduled = try {
-                val result = EnqueueRunnable(continuation).addToDatabase()
-                database.setTransactionSuccessful()
+                i2.t_2.j(database, workManager.b, continuation)
+                val result = r2.b_2.a(continuation)
+                database.p()
                 result
             } finally {
-                database.endTransaction()
+                database.j()
             }
             // Scheduling runs only when the call above returned true.
-            if (scheduled) Schedulers.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers)
+            if (scheduled) i2.h_2.b(workManager.b, workManager.c, workManager.e)
             Unit
         }
         6 -> {
-            (target as SelectionViewModel).selectedData.value = null
+            (target as SelectionViewModel).selection.value = null
             Unit
         }
         14 -> (target as MaxAdView).destroy()
@@ -98,21 +93,21 @@ class ThunkFunction(private val target: Any?, private val kind: Int) : () -> Any
             val list = target as ArrayList<File>
             var sum = 0L
             for (file in list) {
-                sum += FileUtils.folderSize(file)
+                sum += FileUtils.sizeOf(file)
             }
             sum
         }
         10 -> {
-            (target as ComponentActivity?)?.onBackPressedDispatcher?.onBackPressed()
+            (target as e.E_2?)?.onBackPressedDispatcher?.c()
             Unit
         }
         9 -> {
             val viewModel = target as ScanViewModel
             // Clicks while scanning is disabled do nothing.
-            if (viewModel.isLoading.value) {
+            if (viewModel.scanEnabled.value) {
                 Firebase.analytics.logEvent("firstscanbutton_click", null)
                 // The flag is saved when the click is handled, before the scan is launched.
-                SPUtils.getInstance("").put("device_scanning_completed", true)
+                K2.g_2.a("").a.edit().putBoolean("device_scanning_completed", true).apply()
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
                     startFirstScan()
                 }
@@ -130,40 +125,40 @@ class ThunkFunction(private val target: Any?, private val kind: Int) : () -> Any
             Unit
         }
         3 -> {
-            val workManager = target as WorkManagerImpl
-            val context = workManager.applicationContext
-            // Every pending JobScheduler job of the app is cancelled, one by one.
-            SystemJobScheduler.cancelAll(context)
-            val database = workManager.workDatabase
-            val workSpecDao = database.workSpecDao()
+            val workManager = target as i2.r_2
+            val context = workManager.a
+            // On API 34 and above, l2.a_2.b(context) is also told to cancel all its jobs.
+            if (Build.VERSION.SDK_INT >= 34) {
+                l2.a_2.b(context).cancelAll()
+            }
+            val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
+            val list = l2.c_2.d(context, jobScheduler)
+            // A null or empty job list skips per-job cancellation.
+            if (list != null && !list.isEmpty()) {
+                for (jobInfo in list as ArrayList<JobInfo>) {
+                    l2.c_2.a(jobScheduler, jobInfo.id)
+                }
+            }
+            val database = workManager.c
+            val workSpecDao = database.w()
             // Room runs the reset in its own transaction and returns its statement afterwards.
             workSpecDao.resetScheduledState()
-            Schedulers.schedule(workManager.configuration, database, workManager.schedulers)
+            i2.h_2.b(workManager.b, database, workManager.e)
             Unit
         }
         // Divides by 100, so 45 becomes 0.45.
-        8 -> (target as PercentViewModel).progress.intValue / 100.0f
-        12 -> (target as StatusViewModel).progress.intValue
+        8 -> (target as PercentViewModel).percent.g() / 100.0f
+        12 -> (target as StatusViewModel).status.g()
         1 -> {
             (target as ActionRunner).invoke()
             Unit
         }
         // Calls the pair's callback with true and ignores the first element.
         0 -> (target as Pair<*, (Boolean) -> Unit>).second(true)
-        7 -> (target as ProgressViewModel).progress.intValue
-        5 -> with(target as Density) { 100.toDp() }
+        7 -> (target as ProgressViewModel).progress.g()
+        5 -> (target as T0.b_2).b0(100)
         15 -> (target as MaxNativeAdLoader).destroy()
 
         else -> throw IllegalArgumentException("ThunkFunction: unknown kind $kind")
     }
-}
-
-/** After the first-run device scan: the main screen opens and the welcome screen closes. */
-private suspend fun startFirstScan() {
-    val current = ActivityUtils.getTopActivity()
-    ActivityUtils.startActivity(MainActivity::class.java)
-    // A short pause lets the MainActivity start get under way before the current activity
-    // finishes.
-    delay(100)
-    current?.finish()
 }

@@ -5,21 +5,24 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.work.Data
 import androidx.work.Logger
+import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkProgress
 import androidx.work.impl.utils.WorkProgressUpdater
 import app.clean.CleanMediaItem
-import app.clean.HomeMenuItem
+import app.clean.FileScanViewModel
 import app.clean.HomeViewModel
+import app.clean.HomeMenuItem
 import app.clean.MediaManageViewModel
 import app.clean.RedundantFileViewModel
-import app.cleaner.WatchLists
+import app.cleaner.CacheScan
 import app.cleaner.CleanAnimNav
-import app.cleaner.MediaIdLoader
+import app.cleaner.MediaStoreHelper
 import app.cleaner.StorageUtils
-import app.cleaner.AppStateHolder
-import app.home.RefreshAction
+import app.core.AppStateHolder
+import app.nav.RouteAction
+import app.screens.ListBlock
 import app.nav.ArgsFactoryTwo
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -57,23 +60,23 @@ class ActionRunner : Function0<Any?> {
         val done = Unit
         when (this.action) {
             0 -> {
-                val function = primary as CategoryKind
-                // Recounts the MediaStore tables before navigating, only for functions that use it.
+                val function = primary as CleanFunction
+                // Refreshes MediaStore before navigating, only for functions that use it.
                 if (function.usesMediaStore) {
-                    MediaIdLoader().load()
+                    MediaStoreHelper.refresh()
                 }
                 // Set before navigating, so the value is in place when the scanning route opens.
                 AppStateHolder.scanSource = secondary as String
 
                 val route = "scanning?function={function}".replace("{function}", function.name)
-                (extra as NavHostController).navigate(route, ArgsFactoryTwo(2) as NavOptionsBuilder.() -> Unit)
+                (extra as NavHostController).navigate(route, RouteAction(2))
                 return done
             }
             1 -> {
                 val selected = (secondary as Pair<*, *>).second as CleanMediaItem?
                 val viewModel = primary as MediaManageViewModel
                 val navHostController = extra as NavHostController
-                val paths = ArrayList<String?>()
+                val paths = ArrayList<Any?>()
                 val deletedSize = Ref.LongRef()
                 val items = viewModel.items
 
@@ -85,13 +88,13 @@ class ActionRunner : Function0<Any?> {
                         val item = listIterator.next()
                         // For headers, selected children are removed from the list but not added
                         // to paths or size. A header with null children is always kept.
-                        if (item.viewType == 1) {
+                        if (item.type == 1) {
                             // Group header: drop its selected children, and the header once it is empty.
-                            val children = item.childList
+                            val children = item.children
                             if (children != null) {
                                 val childIterator = children.iterator()
                                 while (childIterator.hasNext()) {
-                                    if (childIterator.next().selected) {
+                                    if (childIterator.next().isSelected) {
                                         childIterator.remove()
                                     }
                                 }
@@ -101,15 +104,15 @@ class ActionRunner : Function0<Any?> {
                             }
                             continue
                         }
-                        if (item.selected) {
-                            paths.add(item.filePath)
+                        if (item.isSelected) {
+                            paths.add(item.uri)
                             deletedSize.element += item.size
                             listIterator.remove()
                         }
                     }
                 } else {
                     val indexOf = items.indexOf(selected)
-                    val children = selected.childList
+                    val children = selected.children
                     val childCount = children?.size ?: 0
                     if (indexOf >= 0 && childCount > 0) {
                         // End is exclusive: index 4 with 3 children removes rows 4 to 7. This
@@ -118,7 +121,7 @@ class ActionRunner : Function0<Any?> {
                     }
                     if (children != null) {
                         for (child in children) {
-                            paths.add(child.filePath)
+                            paths.add(child.uri)
                             deletedSize.element += child.size
                         }
                     }
@@ -131,18 +134,18 @@ class ActionRunner : Function0<Any?> {
                     // The clean animation starts before the files are deleted.
                     val function = if (viewModel.isVideo) CategoryKind.VIDEO else CategoryKind.IMAGE
                     CleanAnimNav.navigateToCleanAnim(navHostController, function) { deletedSize.element }
-                    StorageUtils.startScan(paths)
+                    StorageUtils.deleteFiles(paths)
                 }
                 return done
             }
             2 -> {
-                val menuItem = primary as HomeMenuItem
-                val redDotVisible = menuItem.red
+                val mediaManageViewModel = primary as HomeMenuItem
+                val redDotVisible = mediaManageViewModel.redDotVisible
                 val showing = redDotVisible.value
-                val function = menuItem.function
+                val function = mediaManageViewModel.function
                 // The red dot is dismissed only while showing and with at least one item. The date
                 // is stored only for ordinals 1, 2, 3 and 7; other functions just hide the dot.
-                if (showing && menuItem.count.intValue > 0) {
+                if (showing && mediaManageViewModel.itemCount.intValue > 0) {
                     val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
                     when (function.ordinal) {
                         1 -> SPUtils.getInstance("").put("home_images_red_cancel_date", today)
@@ -163,12 +166,12 @@ class ActionRunner : Function0<Any?> {
                 return done
             }
             4 -> {
-                StorageUtils.startScan(primary as ArrayList<String?>)
+                StorageUtils.deleteFiles(primary as ArrayList<Any?>)
                 val viewModel = secondary as RedundantFileViewModel
-                CleanAnimNav.navigateToCleanAnim(extra as NavHostController, CategoryKind.REDUNDANT, RefreshAction(viewModel, 1) as () -> Any?)
+                CleanAnimNav.navigateToCleanAnim(extra as NavHostController, CategoryKind.REDUNDANT, ListBlock(viewModel, 1) as () -> Any?)
                 // Clamped at zero: total 500 with 700 cleaned gives 0, not -200.
-                val max = Math.max(0L, viewModel.totalSize.longValue - viewModel.selectedSize.longValue)
-                WatchLists.cleanupSignal.value = max
+                val max = Math.max(0L, viewModel.totalSize.longValue - viewModel.cleanedSize.longValue)
+                CacheScan.pendingSize.value = max
                 return done
             }
             else -> {
@@ -178,13 +181,13 @@ class ActionRunner : Function0<Any?> {
                 val workSpecId = id.toString()
                 val data = extra as Data
                 val tag = Logger.tagWithPrefix("WorkProgressUpdater")
-                Logger.get().debug(tag, "Updating progress for $id ($data)")
+                Logger.get().a(tag, "Updating progress for $id ($data)")
 
                 // The updater's database is WorkManager's own (its field is not visible here).
                 val workDatabase = WorkManagerImpl.getInstance()!!.workDatabase
-                workDatabase.beginTransaction()
+                workDatabase.c()
                 try {
-                    val workSpec = workDatabase.workSpecDao().getWorkSpec(workSpecId)
+                    val workSpec = workDatabase.w().l(workSpecId)
                     // The message treats a missing spec as progress sent after the worker
                     // finished.
                     if (workSpec == null) {
@@ -194,17 +197,18 @@ class ActionRunner : Function0<Any?> {
                     // Only RUNNING stores progress; any other state is logged and ignored.
                     if (workSpec.state == WorkInfo.State.RUNNING) {
                         val progress = WorkProgress(workSpecId, data)
+                        val progressDao = workDatabase.v()
                         // The DAO runs the insert in its own (nested) transaction.
-                        workDatabase.workProgressDao().insert(progress)
+                        progressDao.insert(progress)
                     } else {
-                        Logger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec ($workSpecId) is not in a RUNNING state.")
+                        Logger.get().g(tag, "Ignoring setProgressAsync(...). WorkSpec ($workSpecId) is not in a RUNNING state.")
                     }
-                    workDatabase.setTransactionSuccessful()
+                    workDatabase.p()
                 } catch (e: Throwable) {
-                    Logger.get().error(tag, "Error updating Worker progress", e)
+                    Logger.get().c(tag, "Error updating Worker progress", e)
                     throw e
                 } finally {
-                    workDatabase.endTransaction()
+                    workDatabase.j()
                 }
                 // Returns null, unlike the other branches, which return Unit.
                 return null

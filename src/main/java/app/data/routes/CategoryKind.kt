@@ -1,5 +1,8 @@
 package app.data.routes
 
+/** The name the first commit uses for the cleaning features. */
+typealias CleanFunction = CategoryKind
+
 /**
  * The cleaning features, in the order their ordinals are used (home red dots, scan animations):
  * 0 redundant files, 1 images, 2 videos, 3 audio, 4 duplicate photos, 5 file manager,
@@ -27,4 +30,6 @@ enum class CategoryKind(
 
     /** The feature works on notifications. */
     val needsNotification: Boolean get() = this == CLEAN_NOTICE
+
+    companion object
 }

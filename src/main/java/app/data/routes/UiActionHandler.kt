@@ -6,11 +6,9 @@ import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
@@ -19,24 +17,24 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import androidx.navigation.NavOptionsBuilder
 import app.analytics.AnalyticsTracker
 import app.clean.CleanViewModel
 import app.clean.DetailViewModel
 import app.clean.FileManageItem
-import app.clean.FileScanViewModel
-import app.clean.deviceScan
+import app.clean.FileManageViewModel
+import app.clean.InteractionHostState
+import app.home.RefreshAction
 import app.cleaner.AdUnit2
 import app.cleaner.NotificationWrap
+import app.cleaner.PermissionState
+import app.core.AppStateHolder
 import app.effects.LifecycleDisposer
-import app.nav.ArgsFactoryTwo
+import app.lifecycle.ActivityHolder
+import app.nav.RouteAction
 import app.cleaner.PermissionHelper
-import app.ui.NativeAdView
+import app.ui.BannerAdContainer
+import app.util.ScreenUnits
 import com.applovin.mediation.ads.MaxAdView
-import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.Utils
 import com.solmetro.clean.peace.SuperPeacePlanet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,7 +66,7 @@ class UiActionHandler(
             }
             1 -> {
                 val lifecycle = first as Lifecycle
-                val adContainer = second as NativeAdView
+                val adContainer = second as BannerAdContainer
                 lifecycle.addObserver(adContainer)
                 return LifecycleDisposer(8, lifecycle, adContainer)
             }
@@ -89,20 +87,20 @@ class UiActionHandler(
                 val choice = obj as Int
                 val cleanViewModel = first as CleanViewModel
                 val item = second as NotificationWrap
-                // Choice 0 removes the notification in the view model; any other value opens the
-                // app settings (permissions) of its package.
+                // Choice 0 handles the item in the view model; any other value opens the
+                // permission settings for its package.
                 if (choice == 0) {
-                    cleanViewModel.removeNotification(item)
+                    cleanViewModel.handleItem(item)
                 } else {
-                    val packageName = item.notification.packageName
+                    val packageName = item.info.packageName
                     // A failure to build or start the settings intent is swallowed, so the tap
                     // does nothing.
                     runCatching {
-                        val settingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$packageName"))
-                        val context: Context = if (AppUtils.isAppForeground()) {
-                            ActivityUtils.getTopActivity() ?: Utils.getApp()
+                        val settingsIntent = PermissionHelper.settingsIntent(packageName)
+                        val context: Context = if (!K2.u_2.g.f) {
+                            ActivityHolder.topActivity() ?: AppStateHolder.appContext()
                         } else {
-                            Utils.getApp()
+                            AppStateHolder.appContext()
                         }
                         if (context !is Activity) {
                             // This value is FLAG_ACTIVITY_NEW_TASK, which Android requires when
@@ -116,13 +114,12 @@ class UiActionHandler(
             }
             5 -> {
                 val choice = obj as Int
-                val fileManageViewModel = first as FileScanViewModel
+                val fileManageViewModel = first as FileManageViewModel
                 val pair = second as Pair<*, *>
-                // Choice 0 starts selecting with the row selected, any other asks to delete the row.
                 if (choice == 0) {
-                    fileManageViewModel.setSelectionMode(true, pair.first as FileManageItem)
+                    fileManageViewModel.applyChoice(true, pair.first as FileManageItem)
                 } else {
-                    fileManageViewModel.onDeleteClick(pair.first as FileManageItem)
+                    fileManageViewModel.dismissChoice(pair.first as FileManageItem)
                 }
                 return done
             }
@@ -135,24 +132,24 @@ class UiActionHandler(
                 // Shifts left by 5% of the width: 1080 px gives -54.
                 val offsetX = -(coordinates.size.width * 0.05f).toInt()
                 // Places the offset 80 dp above the bottom edge of the node within its parent.
-                val offsetY = (coordinates.positionInParent().y + coordinates.size.height - SizeUtils.dp2px(80.0f)).toInt()
+                val offsetY = (coordinates.positionInParent().y + coordinates.size.height - ScreenUnits.dpToPx(80.0f)).toInt()
                 (second as MutableState<IntOffset>).value = IntOffset(offsetX, offsetY)
                 return done
             }
             7 -> {
                 val offset = obj as Int
-                val text = first as AnnotatedString
+                val text = first as I0.f_2
                 // Start and end are both the tap offset, so only annotations covering that
                 // character match. Privacy and terms are checked separately, and a failed launch
                 // is ignored.
-                val privacyAnnotation = text.getStringAnnotations("clickPrivacy", offset, offset).firstOrNull()
+                val privacyAnnotation = text.b(offset, offset, "clickPrivacy").firstOrNull()
                 val context = second as Context
                 if (privacyAnnotation != null) {
                     runCatching {
                         context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://app-site.example/privacy")))
                     }
                 }
-                if (text.getStringAnnotations("clickTerms", offset, offset).firstOrNull() != null) {
+                if (text.b(offset, offset, "clickTerms").firstOrNull() != null) {
                     runCatching {
                         context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://app-site.example/terms")))
                     }
@@ -160,23 +157,24 @@ class UiActionHandler(
                 return done
             }
             8 -> {
-                val adContainer = obj as NativeAdView?
+                val adContainer = obj as BannerAdContainer?
                 if (adContainer != null) {
                     val adUnit = first as AdUnit2
                     val maxAdView = second as MaxAdView
-                    // The old unit is destroyed before it is replaced and its view removed.
-                    adContainer.nativeAd?.destroy?.invoke()
-                    adContainer.nativeAd = adUnit
+                    // The old unit's dismiss callback runs before it is replaced and its view
+                    // removed.
+                    adContainer.adUnit?.onDismiss?.invoke()
+                    adContainer.adUnit = adUnit
                     adContainer.removeAllViews()
                     adContainer.addView(maxAdView)
-                    adContainer.adFillCallback?.invoke()
+                    adContainer.onAdShown?.invoke()
                 }
                 // Returns true even when the container is null.
                 return true
             }
             9 -> {
                 // first runs only with the permission granted; second always runs, after first.
-                if (PermissionHelper.hasStoragePermission()) {
+                if (PermissionState.isGranted()) {
                     (first as Function0<*>?)?.invoke()
                 }
                 (second as Function0<*>?)?.invoke()
@@ -186,16 +184,16 @@ class UiActionHandler(
                 val function = (second as DetailViewModel).function
                 // The function's enum name fills the route placeholder.
                 val route = "functionGuide?function={function}".replace("{function}", function.name)
-                (first as NavHostController).navigate(route, ArgsFactoryTwo(19) as NavOptionsBuilder.() -> Unit)
+                (first as NavHostController).navigate(route, RouteAction(19))
                 return done
             }
             11 -> {
-                (first as NavHostController).navigate(second as String, ArgsFactoryTwo(21) as NavOptionsBuilder.() -> Unit)
+                (first as NavHostController).navigate(second as String, RouteAction(21))
                 return done
             }
             12 -> {
                 val viewModel = first as ViewModel
-                viewModel.viewModelScope.launch(Dispatchers.Main) { deviceScan(second as NavHostController) }
+                viewModel.viewModelScope.launch(Dispatchers.Main, block = InteractionHostState(second as NavHostController))
                 return done
             }
             else -> {

@@ -1,0 +1,6 @@
+package app.cleaner
+
+/** The storage permission check under the name some callers use (PermissionHelper). */
+object PermissionState {
+    fun isGranted(): Boolean = PermissionHelper.hasStoragePermission()
+}
