@@ -11,6 +11,11 @@ public final class I_2 {
     private I_2() {
     }
 
+    /** The app preferences' long under key, 0 when absent (B). */
+    public static long B(String key) {
+        return app.prefs.PrefsHelper.getInstance("").getPrefs().getLong(key, 0L);
+    }
+
     public static void f(NavHostController navController, ScanPageViewModel viewModel, Composer composer, int changed) {
         RouteScreensKt.FeatureScanScreen(navController, viewModel, composer, changed);
     }

@@ -11,6 +11,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** Pointer for kotlin.collections listOf(element) under the obfuscated name a.a_2.B. */
+    public static <T> java.util.List<T> B(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
     public static void e(NavHostController navController, HomeViewModel viewModel, Composer composer, int changed) {
         RouteScreensKt.HomeScreen(navController, viewModel, composer, changed);
     }

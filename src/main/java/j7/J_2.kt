@@ -13,6 +13,20 @@ import app.nav.ScreenViewModelFactory
 import runtime.callComposable
 
 object J_2 {
+    /** The top activity, or the app when none is shown (D). */
+    @JvmStatic
+    fun D(): android.content.Context = com.blankj.utilcode.util.ActivityUtils.getTopActivity() ?: com.solmetro.clean.SApp.instance
+
+    /** Starts an activity by class (H). */
+    @JvmStatic
+    fun H(activity: Class<out android.app.Activity>) {
+        com.blankj.utilcode.util.ActivityUtils.startActivity(activity)
+    }
+
+    /** compare(a, b) for longs (n). */
+    @JvmStatic
+    fun n(a: Long, b: Long): Int = a.compareTo(b)
+
     /** The view model factory of a screen; one factory serves every owner. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

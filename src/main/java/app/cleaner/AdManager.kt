@@ -7,6 +7,7 @@ import app.analytics.AnalyticsTracker
 import app.crash.CrashShield
 import app.storage.Prefs
 import app.nav.ThunkFunction
+import functions.ArgsFactory
 import app.ui.NativeAdView
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -267,7 +268,7 @@ object AdManager {
         }
     }
 
-    fun showAd(section: HomeSection, onResult: ((Boolean) -> Any?)? = null, view: NativeAdView? = null) {
+    fun showAd(section: HomeSection, onResult: ArgsFactory? = null, view: NativeAdView? = null) {
         // Only an explicit false from condition blocks; a missing condition passes.
         if (!section.enabled || !enabled || section.condition?.invoke() == false) {
             onResult?.invoke(false)
@@ -293,9 +294,8 @@ object AdManager {
             onResult?.invoke(false)
             return
         }
-        toShow.onImpression = { Log.i("MaxAdInstance", "${section.siteName} used ${toShow.siteKey} AD Show")
-            // Counts a shown full-screen ad toward today's cap.
-            ThunkFunction(Ref.ObjectRef<AdUnit2>().apply { element = toShow }, 13).invoke() }
+        // The impression counts a shown full-screen ad toward today's cap.
+        toShow.onImpression = ThunkFunction(Ref.ObjectRef<AdUnit2>().apply { element = toShow }, 13)
         toShow.onComplete = onResult
         toShow.onShow?.invoke(view)
         Log.i("MaxAdInstance", "${section.siteName} used ${toShow.siteKey} AD Show")

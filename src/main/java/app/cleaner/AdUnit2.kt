@@ -1,5 +1,8 @@
 package app.cleaner
 
+import app.nav.ThunkFunction
+import functions.ArgsFactory
+import functions.Callback
 import java.lang.System
 
 /**
@@ -12,10 +15,10 @@ data class AdUnit2(
     var weight: Int = 0,
     var type: String = "",
     var revenue: Double = 0.0,
-    var onShow: ((Any?) -> Any?)? = null,
-    var onComplete: ((Boolean) -> Any?)? = null,
-    var onImpression: (() -> Any?)? = null,
-    var destroy: (() -> Any?)? = null,
+    var onShow: ArgsFactory? = null,
+    var onComplete: ArgsFactory? = null,
+    var onImpression: ThunkFunction? = null,
+    var destroy: Callback? = null,
     val createTime: Long = System.currentTimeMillis(),
     var ready: Boolean = false
 ) {

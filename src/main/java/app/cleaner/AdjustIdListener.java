@@ -6,6 +6,7 @@ import com.adjust.sdk.OnAdidReadListener;
 
 import java.util.List;
 
+import Q6.p_2;
 
 /**
  * Turns ads off when the reported Adjust id matches the p_2.g0 check against blacklistIds.
@@ -22,7 +23,7 @@ public final class AdjustIdListener implements OnAdidReadListener {
         StringBuilder sb = new StringBuilder("User AdjustId\uff1a");
         sb.append(str);
         Log.i("RemoteConfigCore", sb.toString());
-        if (this.blacklistIds.contains(str)) {
+        if (p_2.g0((Iterable) this.blacklistIds, str)) {
             Log.i("RemoteConfigCore", "User is black, stop ad show");
             AdManager adManager = AdManager.INSTANCE;
             // This is a static flag, and nothing here sets it back, so ads stay off for the rest

@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.storage.StorageManager
 import androidx.compose.runtime.mutableStateOf
 import app.clean.RedundantItem
-import app.prefs.PrefsHelper
 
 /**
  * Returns apps with nonzero cache, sorted by EntryComparator, with the last item flagged. The list
@@ -19,7 +18,7 @@ suspend fun scanAppCache(): ArrayList<RedundantItem> {
     // Set from the permission result before any scanning.
     WatchLists.initialized = hasPermission
     // 300000 ms is five minutes since the value read for "clean_app_cache_date".
-    if (hasPermission && System.currentTimeMillis() - PrefsHelper.getInstance("").prefs.getLong("clean_app_cache_date", 0L) >= 300000) {
+    if (hasPermission && System.currentTimeMillis() - Q6.I_2.B("clean_app_cache_date") >= 300000) {
         try {
             val apps = AppInfoUtil.listUserApps()
             val context: Context = com.bumptech.glide.c_2.p()

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.stats.AppSessionStats;
-import com.blankj.utilcode.util.ActivityUtils;
 import com.solmetro.clean.activity.WelcomeActivity;
 
 import kotlinx.coroutines.BuildersKt;
@@ -15,6 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import j7.J_2;
 
 /**
  * Tracks foreground state and reacts to the process coming to the foreground or going to the
@@ -41,7 +41,7 @@ public final class AppForegroundObserver implements LifecycleEventObserver {
             // WelcomeActivity opens only when it is needed and the peace flow is not already
             // running.
             if (!peaceRunning && welcomeNeeded) {
-                ActivityUtils.startActivity(WelcomeActivity.class);
+                J_2.H(WelcomeActivity.class);
                 return;
             }
             return;

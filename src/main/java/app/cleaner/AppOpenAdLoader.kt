@@ -6,7 +6,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd
 // 加载开屏广告
 suspend fun loadAppOpenAd(callback: LoadFailureLogger, slot: AdUnit2) {
     // 等待初始化
-    if (!AdManager.waitTenSeconds()) {
+    if (!waitTenSeconds()) {
         // -1 marks SDK init failure; no ad object is created.
         callback.invoke(-1, "AppLovinSdk初始化失败")
         return

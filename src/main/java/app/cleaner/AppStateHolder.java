@@ -1,7 +1,7 @@
 package app.cleaner;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import P6.a_2;
+import P6.q_2;
 
 public abstract class AppStateHolder {
     public static int launchCount;
@@ -15,7 +15,7 @@ public abstract class AppStateHolder {
     public static int batteryLevel = -1;
     /** Where the current feature was opened from (analytics "Otherlocation"), set by ActionRunner. */
     public static String scanSource;
-    public static final Lazy lazyProvider = LazyKt.lazy(new DeviceTaskFactory(3));
+    public static final q_2 lazyProvider = a_2.d(new DeviceTaskFactory(3));
     /**
      * Created once when the class loads and shared by all callers.
      */

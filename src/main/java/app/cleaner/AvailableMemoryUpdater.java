@@ -1,7 +1,8 @@
 package app.cleaner;
 
+import P6.C_2;
+import P6.q_2;
 import kotlin.Lazy;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,18 +29,18 @@ public final class AvailableMemoryUpdater extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AvailableMemoryUpdater availableMemoryUpdater = (AvailableMemoryUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        Unit unit = C_2.a;
         availableMemoryUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        P6.a_2.f(obj);
         Lazy lazyValue = CleanAnimNav.scope;
         Function0 callback = this.provider;
         // A null provider resets the time to 0.
         CleanAnimNav.lastNavTime = callback != null ? ((Number) callback.invoke()).longValue() : 0L;
-        return Unit.INSTANCE;
+        return C_2.a;
     }
 }

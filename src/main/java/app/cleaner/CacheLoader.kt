@@ -9,7 +9,7 @@ object CacheLoader {
 
         // Each list is cleared before being refilled, so repeated loads replace entries.
         WatchLists.errorFiles.clear()
-        WatchLists.errorFiles.addAll(withContext(Dispatchers.IO) { scanAppCache() })
+        WatchLists.errorFiles.addAll(withContext(Dispatchers.IO) { ListBlock() })
 
         WatchLists.skippedFiles.clear()
         WatchLists.skippedFiles.addAll(withContext(Dispatchers.IO) { FileListLoader.load() })

@@ -1,13 +1,11 @@
 package app.cleaner
 
-import kotlinx.coroutines.flow.flow
-
 object CacheRefresher {
     suspend fun refresh() {
         // All three lists are cleared first so a rescan does not duplicate entries.
         WatchLists.pendingFiles.clear()
         WatchLists.scannedFiles.clear()
         WatchLists.deletedFiles.clear()
-        flow { StorageWalkJob().run(this) }.collect(FileClassifier)
+        FileDeleter.scan().collect(FileClassifier)
     }
 }

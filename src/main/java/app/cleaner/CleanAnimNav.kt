@@ -2,8 +2,7 @@ package app.cleaner
 
 import androidx.navigation.NavHostController
 import app.data.routes.CategoryKind
-import androidx.navigation.NavOptionsBuilder
-import app.nav.ArgsFactoryTwo
+import app.nav.RouteAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +29,7 @@ object CleanAnimNav {
         // A category named X gives the route "cleanAnim?function=X".
         navHostController.navigate(
             "cleanAnim?function={function}".replace("{function}", category.name),
-            ArgsFactoryTwo(16) as NavOptionsBuilder.() -> Unit
+            RouteAction(16)
         )
     }
 }

@@ -4,7 +4,8 @@ import android.os.FileObserver;
 
 import java.io.File;
 
-import kotlin.ResultKt;
+import P6.a_2;
+import s8.n_2;
 
 public final class CleanupFileObserver extends FileObserver {
     public final File directory;
@@ -18,7 +19,7 @@ public final class CleanupFileObserver extends FileObserver {
     @Override
     public final void onEvent(int i4, String str) {
         // Ignore empty and hidden file names
-        if (str == null || str.length() == 0 || str.startsWith(".")) {
+        if (str == null || str.length() == 0 || n_2.V(str, ".", false)) {
             return;
         }
         File file = new File(this.directory, str);
@@ -26,7 +27,7 @@ public final class CleanupFileObserver extends FileObserver {
         try {
             FileScanner.onFileAdded(file);
         } catch (Throwable th) {
-            ResultKt.createFailure(th);
+            a_2.b(th);
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.cleaner;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import V6.c_2;
 
 /**
  * Holds the progress of a suspended fetchConfig call, including the config and key in use.
  */
-public final class ConfigCoroutineState extends ContinuationImpl {
+public final class ConfigCoroutineState extends c_2 {
     public RemoteConfigCore config;
     public String key;
     public int label;
     public Object result;
     public final RemoteConfigCore remoteConfig;
 
-    public ConfigCoroutineState(RemoteConfigCore remoteConfig, ContinuationImpl continuation) {
+    public ConfigCoroutineState(RemoteConfigCore remoteConfig, c_2 continuation) {
         super(continuation);
         this.remoteConfig = remoteConfig;
     }

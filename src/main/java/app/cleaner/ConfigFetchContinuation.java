@@ -1,9 +1,9 @@
 package app.cleaner;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import V6.c_2;
 
-public final class ConfigFetchContinuation extends ContinuationImpl {
+public final class ConfigFetchContinuation extends c_2 {
     public int label;
     public Object result;
 

@@ -7,9 +7,6 @@ import app.cleaner.RemoteConfigCore.setNativeLoopRevenue
 import app.prefs.PrefsHelper
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import java.util.LinkedHashSet
 
 // 远程配置拉取
@@ -23,7 +20,7 @@ suspend fun fetchRemoteConfig() {
     }
 
     try {
-        val settings = PrefsHelper.getInstance("")
+        val settings = PrefsHelper.of("")
         // Defaults to 0.0 when the preference is absent.
         setNativeLoopRevenue(settings.prefs.getFloat("minLoopNavRevenue", 0.0f), false)
 
@@ -44,14 +41,7 @@ suspend fun fetchRemoteConfig() {
         val _configUpdateListener = RemoteConfigUpdateListener()
         getPrefs().addOnConfigUpdateListener(_configUpdateListener)
 
-        getPrefs().fetchAndActivate().addOnCompleteListener { task ->
-            // Newly activated values are applied (and cached); the ad blacklist is checked on every
-            // successful fetch.
-            if (task.isSuccessful) {
-                if (task.result == true) CoroutineScope(Dispatchers.IO).launch { RemoteConfigLoader.load() }
-                RemoteConfigCore.loadBlackUsers()
-            }
-        }
+        getPrefs().fetchAndApply().addOnCompleteListener(com.facebook.appevents.l(16))
     } catch (e: Throwable) {
     }
 }

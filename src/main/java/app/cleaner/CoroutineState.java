@@ -1,18 +1,18 @@
 package app.cleaner;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import V6.c_2;
 
 /**
  * Holds the progress of a suspended waitUntilReady call across resumptions.
  */
-public final class CoroutineState extends ContinuationImpl {
+public final class CoroutineState extends c_2 {
     public int label;
     public Object result;
     public final AdManager manager;
     public long timeoutMs;
     public long waitedMs;
 
-    public CoroutineState(AdManager adManager, ContinuationImpl continuation) {
+    public CoroutineState(AdManager adManager, c_2 continuation) {
         super(continuation);
         this.manager = adManager;
     }

@@ -1,5 +1,6 @@
 package app.cleaner;
 
+import P6.C_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +30,7 @@ public final class ErrorCallbackAction implements Function1<Throwable, Unit> {
 
     @Override
     public final Unit invoke(Throwable obj) {
-        Unit unit = Unit.INSTANCE;
+        Unit unit = C_2.a;
         Function0 callback = this.successCallback;
         Throwable th = (Throwable) obj;
         switch (this.mode) {

@@ -2,14 +2,14 @@ package app.cleaner;
 
 import com.ironsource.mediationsdk.A_2;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import P6.a_2;
+import P6.q_2;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 public abstract class EventChannelHolder {
-    public static final Lazy channelLazy = LazyKt.lazy(new A_2(15));
+    public static final q_2 channelLazy = a_2.d(new A_2(15));
     /**
      * Shared for the whole process. Created once when the class loads.
      */

@@ -1,6 +1,6 @@
 package app.cleaner;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import V6.c_2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import java.io.File;
@@ -8,7 +8,7 @@ import java.io.File;
 /**
  * Keeps the walkFiles loop state (files, index, count, collector) across suspension.
  */
-public final class FileCleanupContinuation extends ContinuationImpl {
+public final class FileCleanupContinuation extends c_2 {
     public int label;
     public Object result;
     public final StorageUtils storageUtils;
@@ -17,7 +17,7 @@ public final class FileCleanupContinuation extends ContinuationImpl {
     public int index = 0;
     public int count = 0;
 
-    public FileCleanupContinuation(StorageUtils storageUtils, ContinuationImpl continuation) {
+    public FileCleanupContinuation(StorageUtils storageUtils, c_2 continuation) {
         super(continuation);
         this.storageUtils = storageUtils;
     }

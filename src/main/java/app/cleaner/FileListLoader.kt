@@ -12,7 +12,7 @@ object FileListLoader {
     suspend fun load(): ArrayList<RedundantItem> {
         val items = ArrayList<RedundantItem>()
         val startTime = System.currentTimeMillis()
-        val raw = withContext(Dispatchers.IO) { screenshotQuery(startTime) } as List<MediaData>
+        val raw = withContext(Dispatchers.IO) { ScanBlock(startTime) } as List<MediaData>
 
         for (item in raw) {
             items.add(

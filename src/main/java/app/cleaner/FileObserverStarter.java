@@ -5,7 +5,8 @@ import android.os.FileObserver;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.ResultKt;
+import P6.C_2;
+import P6.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,19 +29,19 @@ public final class FileObserverStarter extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FileObserverStarter fileObserverStarter = (FileObserverStarter) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        Unit unit = C_2.a;
         fileObserverStarter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        a_2.f(obj);
         // Every element must be a FileObserver, or the cast throws ClassCastException.
         Iterator it = ((ArrayList) FileScanner.scannedFiles).iterator();
         while (it.hasNext()) {
             ((FileObserver) it.next()).startWatching();
         }
-        return Unit.INSTANCE;
+        return C_2.a;
     }
 }

@@ -2,7 +2,8 @@ package app.cleaner;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import Q6.q_2;
+import a.a_2;
 
 /**
  * Lowercase file extensions by category. Each entry includes the leading dot.
@@ -18,22 +19,22 @@ public abstract class FileTypes {
     public static final List videoExtensions;
 
     static {
-        List apk = CollectionsKt.listOf(".apk");
+        List apk = a_2.B(".apk");
         apkExtensions = apk;
-        List log = CollectionsKt.listOf(".log");
+        List log = a_2.B(".log");
         logExtensions = log;
-        List temp = CollectionsKt.listOf(".temp");
+        List temp = a_2.B(".temp");
         tempExtensions = temp;
-        List images = CollectionsKt.listOf(new String[]{".jpeg", ".png", ".jpg", ".gif", ".webp", ".bmp"});
+        List images = q_2.N(new String[]{".jpeg", ".png", ".jpg", ".gif", ".webp", ".bmp"});
         imageExtensions = images;
-        List videos = CollectionsKt.listOf(new String[]{".mp4", ".mpeg", ".wmv", ".flv", ".3gp", ".m4v", ".avi", ".mov", ".f4v", ".rmvb"});
+        List videos = q_2.N(new String[]{".mp4", ".mpeg", ".wmv", ".flv", ".3gp", ".m4v", ".avi", ".mov", ".f4v", ".rmvb"});
         videoExtensions = videos;
-        List audio = CollectionsKt.listOf(new String[]{".mp3", ".flac", ".aac", ".wav", ".amr", ".wma", ".tta", ".ac3"});
+        List audio = q_2.N(new String[]{".mp3", ".flac", ".aac", ".wav", ".amr", ".wma", ".tta", ".ac3"});
         audioExtensions = audio;
-        List documents = CollectionsKt.listOf(new String[]{".pdf", ".ppt", ".txt", ".xls", ".xlsx", ".doc", ".csv", ".html", ".docx", ".pptx"});
+        List documents = q_2.N(new String[]{".pdf", ".ppt", ".txt", ".xls", ".xlsx", ".doc", ".csv", ".html", ".docx", ".pptx"});
         documentExtensions = documents;
         // Both ".gz" and ".gzip" are listed.
-        List archives = CollectionsKt.listOf(new String[]{".7z", ".rar", ".gzip", ".zip", ".tar", ".gz"});
+        List archives = q_2.N(new String[]{".7z", ".rar", ".gzip", ".zip", ".tar", ".gz"});
         archiveExtensions = archives;
     }
 }

@@ -1,7 +1,6 @@
 package app.cleaner
 
 import android.util.Log
-import com.solmetro.clean.SApp
 import kotlinx.coroutines.CoroutineScope
 
 class FileWriter(private val fileName: String, private val content: String) {
@@ -10,7 +9,7 @@ class FileWriter(private val fileName: String, private val content: String) {
         return try {
             // Mode 0 is Context.MODE_PRIVATE, so existing content is replaced, not appended.
             // Success carries Log.d's result and failure carries the caught exception.
-            SApp.instance.openFileOutput(fileName, 0).use { outputStream ->
+            com.bumptech.glide.c_2.p().openFileOutput(fileName, 0).use { outputStream ->
                 outputStream.write(content.toByteArray(Charsets.UTF_8))
             }
             Result.success(Log.d("RemoteConfigCore", "写入Private文件$fileName"))

@@ -6,7 +6,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 // 加载插屏广告
 suspend fun loadInterstitial(callback: LoadFailureLogger, slot: AdUnit2){
     // 等待初始化
-    if (!AdManager.waitTenSeconds()) {
+    if (!waitTenSeconds()) {
         // -1 marks SDK init failure; the ad is never created or loaded.
         callback.invoke(-1, "AppLovinSdk初始化失败")
         return

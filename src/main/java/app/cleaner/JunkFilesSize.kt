@@ -1,15 +1,13 @@
 package app.cleaner
 
-import kotlinx.coroutines.flow.flow
-import java.io.File
-
 /**
  * Total bytes of the useless APKs, logs and temp files on external storage: the files the junk scan
- * (CacheRefresher with FileClassifier) lists, summed without filling the lists.
+ * (CacheRefresher with FileClassifier) lists, summed without filling the lists. (The name is the
+ * caller's, CacheSizeReporter.)
  */
-suspend fun junkFilesSize(): Long {
+suspend fun SizeBlock(): Long {
     var total = 0L
-    flow<File> { StorageWalkJob().run(this) }.collect { file ->
+    FileDeleter.scan().collect { file ->
         val size = file.length()
         val ext = "." + file.extension
         if (size != 0L && (ext in FileTypes.apkExtensions || ext in FileTypes.logExtensions || ext in FileTypes.tempExtensions)) {

@@ -2,7 +2,6 @@ package app.cleaner
 
 import android.media.MediaScannerConnection
 import android.os.Build
-import com.solmetro.clean.SApp
 import java.io.File
 
 /** Deletes the given files, then has the media scanner rescan their paths below Android 12. */
@@ -16,7 +15,7 @@ suspend fun scanMediaFiles(files: ArrayList<File>) {
             mPath.add(it.absolutePath)
         }
         mPath.toTypedArray().let {
-            MediaScannerConnection.scanFile(SApp.instance, it, null, MediaScanListener())
+            MediaScannerConnection.scanFile(com.bumptech.glide.c_2.p(), it, null, MediaScanListener())
         }
     }
 }

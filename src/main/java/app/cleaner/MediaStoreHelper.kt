@@ -4,7 +4,6 @@ import android.content.ContentResolver
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
-import com.solmetro.clean.SApp
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 object MediaStoreHelper {
 
-    private val resolverLazy = lazy { SApp.instance.contentResolver }
+    private val resolverLazy = lazy { AppEntryWorker.surfaceHolder.getContentResolver() }
     val contentResolver: ContentResolver by resolverLazy
 
     val projection = arrayOf(
@@ -88,7 +87,7 @@ object MediaStoreHelper {
     fun startObserving() {
         // Runs at most once. Without storage permission it returns without setting the flag, so a
         // later call can start it.
-        if (scanStarted || !PermissionHelper.hasStoragePermission()) return
+        if (scanStarted || !PermissionState.hasStoragePermission()) return
         scanStarted = true
 
         val scope by scopeLazy

@@ -2,8 +2,8 @@ package app.cleaner;
 
 import android.app.ActivityManager;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import P6.a_2;
+import P6.q_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -16,7 +16,7 @@ public abstract class MemoryInfoHelper {
      */
     public static long totalMemory;
     public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-    public static final Lazy activityManagerLazy = LazyKt.lazy(new DeviceTaskFactory(2));
+    public static final q_2 activityManagerLazy = a_2.d(new DeviceTaskFactory(2));
     public static final MutableStateFlow<Long> memoryFlow = StateFlowKt.MutableStateFlow(0L);
 
     public static long getAvailableMemory() {

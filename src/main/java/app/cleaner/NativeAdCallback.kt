@@ -18,13 +18,13 @@ class NativeAdCallback(
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         super.onNativeAdLoaded(nativeAdView, ad)
         // A null network name is stored as empty, so the slot never holds null.
-        slot.adapterName = ad.networkName ?: ""
+        slot.networkName = ad.networkName ?: ""
         slot.revenue = ad.revenue
         slot.ready = true
         slot.destroy = ThunkFunction(loader, 15)
         slot.onShow = ClickActionLambda(slot, ad, loader, 2)
         // Reported only after every slot field above is set.
-        AdManager.trackAdReady(slot)
+        trackAdReady(slot)
     }
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -35,6 +35,6 @@ class NativeAdCallback(
 
     override fun onNativeAdClicked(maxAd: MaxAd) {
         super.onNativeAdClicked(maxAd)
-        AdManager.trackAdEvent(slot)
+        trackAdEvent(slot)
     }
 }

@@ -5,7 +5,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 // 加载Native广告
 suspend fun loadNativeAd(callback: LoadFailureLogger, slot: AdUnit2) {
     // 等待初始化
-    if (!AdManager.waitTenSeconds()) {
+    if (!waitTenSeconds()) {
         callback.invoke(-1, "AppLovinSdk初始化失败")
         return
     }

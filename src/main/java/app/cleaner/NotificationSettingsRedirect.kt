@@ -35,7 +35,7 @@ suspend fun redirectToNotificationSettings(scope: CoroutineScope, activity: Acti
     delay(500)
     TransActivityLauncher.launch(activity, 1)
     // Returning from settings shows no welcome screen; MainActivity.onResume clears the flag.
-    AppForegroundObserver.peaceRunning = true
+    AppState.awaitingNotificationPermission = true
     var granted = false
     // Cancellation leaves granted false, so MainActivity is not started.
     while (scope.isActive) {
@@ -51,3 +51,7 @@ suspend fun redirectToNotificationSettings(scope: CoroutineScope, activity: Acti
     // Never returns normally. The caller must cancel the scope to end it.
     delay(Long.MAX_VALUE)
 }
+
+/** The redirect as the coroutine block PermissionCallbackHandler launches. */
+fun NotificationSettingsRedirect(activity: Activity): suspend CoroutineScope.() -> Unit =
+    { redirectToNotificationSettings(this, activity) }

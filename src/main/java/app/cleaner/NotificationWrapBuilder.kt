@@ -30,7 +30,7 @@ suspend fun buildNotificationWraps(records: List<NotificationRecord>): List<Good
             Pair(s, drawable).also { labelIcons[packageName] = it }
         }
         val wrap = withContext(Dispatchers.IO) {
-            buildNotificationItem(record, labelIcon, calendar)
+            DeleteActionHandler(record, labelIcon, calendar)
         }
         // Null results are dropped.
         if (wrap != null) {

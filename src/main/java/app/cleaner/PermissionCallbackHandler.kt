@@ -1,9 +1,9 @@
 package app.cleaner
 
 import android.app.Activity
-import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.SPUtils
+import app.activity.ActivityHolder
+import app.permission.PermissionCallback
+import app.prefs.AppTextField
 import com.google.android.gms.tasks.TaskCompletionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,22 +12,22 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * The result of the POST_NOTIFICATIONS request. The constructor arguments after the first are the
- * callbacks: on granted, on permanently denied, and on finished.
+ * The constructor arguments after the first are the callbacks (on granted, on permanently denied,
+ * on finished) of the POST_NOTIFICATIONS request, cast back in onPermissionResult.
  */
 class PermissionCallbackHandler(
     private val isBackgroundPermissionRequest: Boolean,
     private val executorHolder: Any?,
     private val resolveTaskCallback: Any?,
     private val completionTask: Any?
-) : PermissionUtils.SingleCallback {
+) : PermissionCallback {
 
     @Suppress("UNCHECKED_CAST")
-    override fun callback(
+    override fun onPermissionResult(
         allGranted: Boolean,
-        granted: List<String>,
-        deniedForever: List<String>,
-        denied: List<String>
+        granted: ArrayList<String>,
+        deniedForever: ArrayList<String>,
+        denied: ArrayList<String>
     ) {
         val onGranted = executorHolder as (() -> Any?)?
         val onFinished = completionTask as (() -> Any?)?
@@ -35,22 +35,22 @@ class PermissionCallbackHandler(
             onGranted?.invoke()
         } else  if (deniedForever.isNotEmpty()) {
             val isNotificationPermanentlyDenied =
-                SPUtils.getInstance().getBoolean("denied_forever_notification")
+                AppTextField.isMarked("denied_forever_notification")
             if (isNotificationPermanentlyDenied) {
                 (resolveTaskCallback as (() -> Any?)?)?.invoke()
                 if (isBackgroundPermissionRequest) {
-                    val activity: Activity = ActivityUtils.getTopActivity()
+                    val activity: Activity = ActivityHolder.currentActivity()
                     // onGranted (only if notifications are now enabled) and onFinished run after the
                     // settings job completes. The return skips the final onFinished so it runs once.
                     PermissionHelper.job = CoroutineScope(Dispatchers.Main)
-                        .launch { redirectToNotificationSettings(this, activity) }.also {
+                        .launch(block = NotificationSettingsRedirect(activity)).also {
                             it.invokeOnCompletion { if (PermissionHelper.areNotificationsEnabled()) onGranted?.invoke()
                                 onFinished?.invoke()  }
                         }
                     return
                 }
             }
-            else { SPUtils.getInstance().put("denied_forever_notification", true) }
+            else { AppTextField.mark("denied_forever_notification") }
         }
 
         onFinished?.invoke()

@@ -8,10 +8,13 @@ import android.os.Environment
 import android.os.Process
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import app.callback.RunnerPermissionCallback
 import app.data.routes.ActionRunner
+import app.data.routes.RunnerCompletionHandler
 import app.home.HomeBadgeResetAction
 import app.nav.ThunkFunction
-import com.blankj.utilcode.util.PermissionUtils
+import app.permission.PermissionRequest
+import app.util.ActivityProvider
 import com.solmetro.clean.SApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,19 +61,22 @@ object PermissionHelper {
     @JvmStatic
     @JvmOverloads
     fun requestNotificationPermission(
-        onResult: (() -> Any?)? = null,
-        interrupt: (() -> Any?)? = null,
+        onResult: (() -> Unit)? = null,
+        interrupt: HomeBadgeResetAction? = null,
         pressGrant: Boolean = true,
-        fail: (() -> Any?)? = null
+        fail: ThunkFunction? = null
     ) {
+        val result = onResult
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionUtils.permission("android.permission.POST_NOTIFICATIONS")
-                .callback(PermissionCallbackHandler(pressGrant, onResult, interrupt, fail))
-                .request()
+            val request = PermissionRequest()
+            request.permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
+            PermissionRequest.current = request
+            request.callback = PermissionCallbackHandler(pressGrant, result, interrupt, fail)
+            request.request()
         } else {
             // Below Android 13 the current state is only checked, with no prompt. fail is invoked
             // on this path regardless of the outcome.
-            if (!areNotificationsEnabled()) interrupt?.invoke() else onResult?.invoke()
+            if (!areNotificationsEnabled()) interrupt?.invoke() else result?.invoke()
             fail?.invoke()
         }
     }
@@ -83,8 +89,16 @@ object PermissionHelper {
     fun hasStoragePermission(): Boolean {
         // From API 30, all-files access is checked instead of the legacy write permission.
         if (Build.VERSION.SDK_INT >= 30) return Environment.isExternalStorageManager() else {
-            // Passes only if the manifest declares the permission and it is granted.
-            return PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")
+            val permissionGroup =
+                PermissionRequest.resolvePermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+            // Passes only if resolution leaves second empty and every entry in first is granted.
+            // An empty first passes all().
+            return permissionGroup.second.isEmpty() && permissionGroup.first.all {
+                ContextCompat.checkSelfPermission(
+                    ActivityProvider.currentContext(),
+                    it
+                ) == PackageManager.PERMISSION_GRANTED
+            }
         }
     }
 
@@ -92,32 +106,31 @@ object PermissionHelper {
      * Launches the all-files redirect without checking hasStoragePermission first.
      */
     @JvmStatic
-    fun runWithStoragePermissionScope(result: () -> Any?) {
+    fun runWithStoragePermissionScope(result: ActionRunner) {
         scope.launch(Dispatchers.Main) {
             redirectToAllFilesAccess(this)
-        }.also { job = it }.invokeOnCompletion { if (hasStoragePermission()) result.invoke() }
+        }.also { job = it }.invokeOnCompletion(RunnerCompletionHandler(result, 3))
     }
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun requestStoragePermission(result: ActionRunner) {
         if (hasStoragePermission()) result.invoke() else {
             val app = SApp.instance
             // Unlike the other redirects, this coroutine is not stored in job.
-            // AllFilesAccessOpener opens the all-files access page, then runs runWithStoragePermissionScope.
-            if (Build.VERSION.SDK_INT >= 30) scope.launch(
-                Dispatchers.Main,
-                block = AllFilesAccessOpener(app, result, null) as suspend CoroutineScope.() -> Unit
-            ) else {
-                PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .callback(PermissionUtils.SingleCallback { allGranted, _, _, _ -> if (allGranted) result.invoke() })
-                    .request()
+            if (Build.VERSION.SDK_INT >= 30) scope.launch(Dispatchers.Main) {
+                awaitStoragePermission(this, app, result)
+            } else {
+                val request = PermissionRequest()
+                request.permissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
+                PermissionRequest.current = request
+                request.callback = RunnerPermissionCallback(result, 25)
+                request.request()
             }
         }
     }
 
     @JvmStatic
-    fun tryRunInBackground(result: () -> Any?) {
+    fun tryRunInBackground(result: () -> Unit) {
         // runCatching covers only launching and attaching the handler. A failure inside the
         // coroutine reaches the handler as its cause.
         runCatching {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import app.data.routes.ActionRunner
 import app.nav.TransActivityLauncher
 import com.blankj.utilcode.util.ActivityUtils
 import com.solmetro.clean.SApp
@@ -64,3 +65,11 @@ private suspend fun awaitGrant(scope: CoroutineScope, source: Int, granted: () -
     // Never returns normally. The caller must cancel the job to end it.
     delay(Long.MAX_VALUE)
 }
+
+/**
+ * AllFilesAccessOpener's body: opens the all-files access page for this app, then waits through
+ * runWithStoragePermissionScope, which runs result once access is granted.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun awaitStoragePermission(scope: CoroutineScope, app: SApp, result: ActionRunner) =
+    (AllFilesAccessOpener(app, result, null) as suspend CoroutineScope.() -> Unit).invoke(scope)

@@ -5,7 +5,6 @@ import app.analytics.AnalyticsTracker
 import app.analytics.PeacePlanet
 import app.prefs.PrefsHelper
 import com.adjust.sdk.Adjust
-import com.blankj.utilcode.util.GsonUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.solmetro.clean.bean.RespData
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 object RemoteConfigCore {
 
-    val prefsLazy: Lazy<FirebaseRemoteConfig> = lazy { FirebaseRemoteConfig.getInstance() }
+    val prefsLazy: Lazy<U5.d_2> = lazy { createRemoteConfig() }
     val scope = lazy { CoroutineScope(Dispatchers.IO) }
 
     /** 广告配置本地文件命名前缀，按安装天数选文件 */
@@ -28,7 +27,10 @@ object RemoteConfigCore {
     var configName: String? = null
 
     @JvmStatic
-    fun getPrefs(): FirebaseRemoteConfig = prefsLazy.value
+    fun getPrefs(): U5.d_2 = prefsLazy.value
+
+    /** The Remote Config instance under the name the loader uses. */
+    val remoteConfig: FirebaseRemoteConfig get() = getPrefs()
 
     /** 在 IO 线程把配置写入 Private 文件，结果以 Result 返回 */
     // Unmangled JVM name, so ConfigFetchContinuation (Java) can call it.
@@ -42,11 +44,11 @@ object RemoteConfigCore {
 
     /** 加载远程配置的黑名单 ID 列表，非空时交给 Adjust 的 adid 回调处理 */
     fun loadBlackUsers() {
-        val json = getPrefs().getString("blackUserList")
+        val json = getPrefs().d("blackUserList")
         if (json.isEmpty()) return
 
         val parsed: List<String>? = runCatching {
-            GsonUtils.fromJson(json, List::class.java) as List<String>?
+            JsonParsers.parser.value.a(List::class.java).a(json) as List<String>?
         }.getOrNull()
         Log.i("RemoteConfigCore", "read black users：${parsed?.size}")
         // A parse failure (null) and an empty list both stop here, so Adjust is never queried for
@@ -64,11 +66,14 @@ object RemoteConfigCore {
         PeacePlanet.minLoopNavRevenue = revenue
         Log.i("RemoteConfigCore", "设置Native轮博广告价值：$revenue")
         if (saveSp) {
-            PrefsHelper.getInstance("").prefs.edit()
+            PrefsHelper.of("").prefs.edit()
                 .putFloat("minLoopNavRevenue", revenue)
                 .apply()
         }
     }
+
+    /** The native carousel threshold under the name the loader uses: [setNativeLoopRevenue]. */
+    fun updateNativeRevenue(revenue: Float, saveSp: Boolean) = setNativeLoopRevenue(revenue, saveSp)
 
     /** 根据本地安装天数返回本次应读取的广告配置文件前缀 */
     fun pickAdConfigKey(): String {
@@ -87,14 +92,14 @@ object RemoteConfigCore {
         val fileName = "${fileId}.json"
         val fromFile = withContext(Dispatchers.IO) { FileReader2(fileName).read() }
         // The asset copy is read only when the file reader returns null.
-        val raw = fromFile ?: withContext(Dispatchers.IO) { readAssetConfig(fileName) }
+        val raw = fromFile ?: withContext(Dispatchers.IO) { AssetConfigReader(fileName) }
 
         if (raw != null) applyRespData(raw)
     }
 
     fun applyRespData(raw: String) {
         val respData = runCatching {
-            GsonUtils.fromJson(raw, RespData::class.java)
+            JsonParsers.parser.value.a(RespData::class.java).a(raw)
         }.getOrNull()
 
         // Parse failure or missing data leaves the current sites untouched.

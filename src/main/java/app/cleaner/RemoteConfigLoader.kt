@@ -5,11 +5,11 @@ import android.util.Log
 object RemoteConfigLoader {
     suspend fun load() {
         // Narrowing to Float loses precision beyond about seven digits.
-        val navRevenue = RemoteConfigCore.getPrefs().getDouble("carouselNavRevenue").toFloat()
+        val navRevenue = RemoteConfigCore.remoteConfig.getDouble("carouselNavRevenue").toFloat()
         Log.i("RemoteConfigCore", "提取Native轮博广告价值：$navRevenue")
-        RemoteConfigCore.setNativeLoopRevenue(navRevenue, true)
+        RemoteConfigCore.updateNativeRevenue(navRevenue, true)
 
-        val maxShowCount = RemoteConfigCore.getPrefs().getLong("oneDayFullAdMaxShowCount")
+        val maxShowCount = RemoteConfigCore.remoteConfig.getLong("oneDayFullAdMaxShowCount")
         // Zero means the value is unset, so the current limit is kept
         if (maxShowCount != 0L) {
             Log.i("RemoteConfigCore", "提取每日最大全屏广告展示次数：$maxShowCount")
@@ -17,15 +17,15 @@ object RemoteConfigLoader {
         }
 
         val key = RemoteConfigCore.pickAdConfigKey()
-        // Every config is saved to its file, but only the one matching the selected key is applied.
+        // Every config is requested, but only the one matching the selected key is applied.
         RemoteConfigCore.adConfigKeys.forEach { configName ->
-            val requestData = RemoteConfigCore.getPrefs().getString(configName)
+            val requestData = RemoteConfigCore.remoteConfig.getString(configName)
             // An unset value ("") is neither applied nor saved, so the cached file or asset stays in use.
             if (requestData.isEmpty()) return@forEach
             if (configName == key) {
                 RemoteConfigCore.applyRespData(requestData)
             }
-            // The file name is the config name plus .json.
+            // The request name is the config name plus .json.
             val requestName = "$configName.json"
             RemoteConfigCore.requestConfig(requestData, requestName)
         }

@@ -2,7 +2,8 @@ package app.cleaner
 
 /** The revenue goals ("LTV tiers") AdManager accumulates toward: [PrevRevenueTiers.tiers]. */
 object RevenueGoals {
-    val list: List<TaiChePoint> get() = PrevRevenueTiers.tiers
+    @Suppress("UNCHECKED_CAST")
+    val list: List<TaiChePoint> get() = PrevRevenueTiers.tiers as List<TaiChePoint>
 }
 
 /** The pref key holding the goal's running total. */

@@ -5,18 +5,19 @@ import android.os.PowerManager;
 import app.core.ScreenOnTask;
 import com.solmetro.leaf.core.PeaceComponent;
 
-import kotlin.ResultKt;
+import P6.C_2;
+import P6.a_2;
+import V6.i_2;
+import c7.n_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Records the wake time, then starts ScreenOnTask if the screen is interactive.
  */
-public final class ScreenWakeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScreenWakeCoroutine extends i_2 implements n_2 {
     public final long wakeTime;
 
     public ScreenWakeCoroutine(long j4, Continuation continuation) {
@@ -41,7 +42,7 @@ public final class ScreenWakeCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        a_2.f(obj);
         MutableStateFlow<Long> counter = ScreenStateHolder.screenState;
         Long l = new Long(this.wakeTime);
         counter.getClass();
@@ -51,6 +52,6 @@ public final class ScreenWakeCoroutine extends SuspendLambda implements Function
             boolean enabled = PeaceComponent.enabled;
             ScreenOnTask.start(true);
         }
-        return Unit.INSTANCE;
+        return C_2.a;
     }
 }

@@ -1,11 +1,11 @@
 package app.cleaner;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import P6.a_2;
+import P6.q_2;
 
 public abstract class ServiceHolder {
     /**
      * ScreenWakeCoroutine casts getValue() to PowerManager, so it must return one.
      */
-    public static final Lazy lazyService = LazyKt.lazy(new DeviceTaskFactory(6));
+    public static final q_2 lazyService = a_2.d(new DeviceTaskFactory(6));
 }

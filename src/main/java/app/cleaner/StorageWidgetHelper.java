@@ -8,16 +8,19 @@ import android.content.Intent;
 import com.solmetro.clean.SApp;
 import com.solmetro.clean.appWidget.StorageWidget;
 import com.ironsource.mediationsdk.A_2;
-import kotlin.Lazy;
-import kotlin.LazyKt;
+
+import P6.a_2;
+import P6.o_2;
+import P6.q_2;
 
 public abstract class StorageWidgetHelper {
-    public static final Lazy<AppWidgetManager> widgetLazy = (Lazy) LazyKt.lazy(new A_2(10));
+    public static final q_2<AppWidgetManager> widgetLazy = (q_2) a_2.d(new A_2(10));
 
     /**
      * Asks the launcher to pin the storage widget. The broadcast is sent only if pinning succeeds.
      */
     public static void pinStorageWidget(SApp sApp) {
+        Object result;
         try {
             ComponentName componentName = new ComponentName(sApp, (Class<?>) StorageWidget.class);
             Intent intent = new Intent("android.action.ADD_SUCCESS_APPWIDGET");
@@ -27,9 +30,13 @@ public abstract class StorageWidgetHelper {
             PendingIntent broadcast = PendingIntent.getBroadcast(sApp, 0, intent, 201326592);
             // requestPinAppWidget returns false when the launcher does not support pinning. That
             // is not treated as an error.
-            ((AppWidgetManager) widgetLazy.getValue()).requestPinAppWidget(componentName, null, broadcast);
+            result = Boolean.valueOf(((AppWidgetManager) widgetLazy.getValue()).requestPinAppWidget(componentName, null, broadcast));
         } catch (Throwable th) {
-            th.printStackTrace();
+            result = a_2.b(th);
+        }
+        Throwable error = o_2.a(result);
+        if (error != null) {
+            error.printStackTrace();
         }
     }
 
@@ -44,7 +51,7 @@ public abstract class StorageWidgetHelper {
             intent.putExtra("appWidgetIds", appWidgetManager.getAppWidgetIds(new ComponentName(sApp, (Class<?>) StorageWidget.class)));
             sApp.sendBroadcast(intent);
         } catch (Throwable th) {
-            // Swallowed: the widget keeps its last content.
+            a_2.b(th);
         }
     }
 }

@@ -6,17 +6,18 @@ import app.alarm.AlarmConfigs;
 import app.alarm.NotificationEvent;
 import com.solmetro.clean.peace.SuperPeacePlanet;
 
-import kotlin.ResultKt;
+import P6.C_2;
+import P6.a_2;
+import V6.i_2;
+import c7.n_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends the MEMORY_OVERLOAD notification when a new running app is reported.
  */
-public final class SuperPeaceStartLogger extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SuperPeaceStartLogger extends i_2 implements n_2 {
     public SuperPeaceStartLogger(int i4, Continuation continuation) {
         super(i4, continuation);
     }
@@ -33,7 +34,7 @@ public final class SuperPeaceStartLogger extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        a_2.f(obj);
         Log.d("SuperPeacePlanet", "有新增运行应用");
         SuperPeacePlanet planet = SuperPeacePlanet.INSTANCE;
         NotificationEvent event = AlarmConfigs.FILE_ALERT_IMMEDIATE;

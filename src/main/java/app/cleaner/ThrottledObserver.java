@@ -6,8 +6,7 @@ import android.os.Handler;
 
 import com.ironsource.mediationsdk.A_2;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import P6.q_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,8 +26,7 @@ public final class ThrottledObserver {
      */
     public ThrottledObserver(ContentResolver contentResolver, Uri uri, Function0<Unit> callback) {
         this.listener = callback;
-        // A_2 kind 27 gives a Handler on the main looper.
-        this.handlerLazy = LazyKt.lazy(new A_2(27));
-        contentResolver.registerContentObserver(uri, true, new ContentChangeObserver(this, (Handler) ((Lazy) this.handlerLazy).getValue()));
+        this.handlerLazy = P6.a_2.d(new A_2(27));
+        contentResolver.registerContentObserver(uri, true, new ContentChangeObserver(this, (Handler) ((q_2) this.handlerLazy).getValue()));
     }
 }

@@ -1,8 +1,6 @@
 package app.cleaner
 
 import android.net.TrafficStats
-import android.os.PowerManager
-import app.core.ScreenOnTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -31,11 +29,8 @@ suspend fun CoroutineScope.trafficSpeedLoop(
         // 每秒接收的字节数
         val speed = (rxBytes - lastRxBytesRef.element) * 1000 / deltaTime
 
-        // Publishes the speed even when the screen is off; the notification is refreshed only
-        // while the screen is interactive.
         withContext(Dispatchers.Main) {
-            ScreenStateHolder.screenState.value = speed
-            if ((ServiceHolder.lazyService.value as PowerManager).isInteractive) ScreenOnTask.start(true)
+            ScreenWakeCoroutine(speed)
         }
 
         // The baseline moves forward so the next speed covers only the following interval.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun sendUnlockEvent() {
     delay(timeMillis = 2000)
-    val lastEventName = PrefsHelper.getInstance("").prefs.getString("event_unlock_last_send_name", null)
+    val lastEventName = PrefsHelper.getInstance("").preferences.getString("event_unlock_last_send_name", null)
     if (lastEventName == AlarmConfigs.JUNK_OVER_LIMIT.pushName) {
         // Percent of total memory in use. For example, 3000 available of 4000 total gives
         // 1000 / 4000 * 100, shown as "25%".
@@ -23,11 +23,11 @@ suspend fun sendUnlockEvent() {
             )
         )
         if (SuperPeacePlanet.sendEventNotification(withTitle)) {
-            PrefsHelper.getInstance("").prefs.edit().putString("event_unlock_last_send_name", AlarmConfigs.RUNNING_MEMORY.pushName).apply()
+            PrefsHelper.getInstance("").preferences.edit().putString("event_unlock_last_send_name", AlarmConfigs.RUNNING_MEMORY.pushName).apply()
         }
     } else {
         if (SuperPeacePlanet.sendEventNotification(AlarmConfigs.JUNK_OVER_LIMIT)) {
-            PrefsHelper.getInstance("").prefs.edit().putString("event_unlock_last_send_name", AlarmConfigs.JUNK_OVER_LIMIT.pushName).apply()
+            PrefsHelper.getInstance("").preferences.edit().putString("event_unlock_last_send_name", AlarmConfigs.JUNK_OVER_LIMIT.pushName).apply()
         }
     }
 }

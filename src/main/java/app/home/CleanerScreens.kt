@@ -61,9 +61,10 @@ import androidx.navigation.NavHostController
 import app.ads.AdBanner
 import app.clean.AppManageViewModel
 import app.clean.AudioManageViewModel
+import app.clean.CleanProgressViewModel
 import app.clean.CleanViewModel
-import app.clean.DetailViewModel
 import app.clean.DuplicateFileViewModel
+import app.clean.FileBrowserViewModel
 import app.clean.FileScanViewModel
 import app.clean.FunctionGuideViewModel
 import app.clean.LoadingViewModel
@@ -71,11 +72,11 @@ import app.clean.MediaManageViewModel
 import app.clean.ProcessPageViewModel
 import app.clean.RedundantFileViewModel
 import app.clean.ScanPageViewModel
-import app.cleaner.CleanAnimNav
+import app.cleaner.AdPosition
+import app.cleaner.CleanRecord
 import app.cleaner.FileUtils
-import app.cleaner.HomeSection
+import app.data.routes.BaseViewModel
 import app.data.routes.CategoryKind
-import app.data.routes.LifecycleListener
 import app.ui.AppIconButton
 import app.ui.NoFileFound
 import app.ui.TopBar
@@ -105,7 +106,7 @@ import com.solmetro.clean.R
  * Scaffold content of the cleaner screens; [CASE] picks the screen.
  */
 class CleanerScreens(
-    private val state: LifecycleListener,
+    private val state: BaseViewModel,
     private val navigator: NavHostController,
     private val CASE: Int,
 ) : @Composable (PaddingValues) -> Unit {
@@ -129,9 +130,9 @@ class CleanerScreens(
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         TopBar("Apps")
 
-                        // Loading wins over the list. While isScanning is true the spinner fills
+                        // Loading wins over the list. While isLoading is true the spinner fills
                         // the space, even if items already holds entries.
-                        if (isScanning.value) {
+                        if (isLoading.value) {
                             Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
                                 CircularProgressIndicator(Modifier.size(50.dp))
                             }
@@ -181,14 +182,14 @@ class CleanerScreens(
                     // The dialog shows whenever a request is pending, whichever branch above was
                     // drawn. It is placed at the pair's second value, and the pair goes back to
                     // confirmAppAction with the chosen row.
-                    selectedData.value?.let { request ->
+                    actionRequest.value?.let { request ->
                         AppInfoDialog(request.second, { dismissAppDialog() }) { confirmAppAction(request, it) }
                     }
                 }
             }
 
             1 -> {
-                with(state as DetailViewModel) {
+                with(state as CleanProgressViewModel) {
                     Column(
                         Modifier
                             .fillMaxSize()
@@ -206,7 +207,7 @@ class CleanerScreens(
                             // Both showPercent and the status label below depend on the
                             // declaration order of CategoryKind. Reordering its entries changes
                             // what each kind shows.
-                            val ordinal = function.ordinal
+                            val ordinal = cleanType.ordinal
                             // Kinds 1, 2, 3 and 5 play their animation without a percentage
                             val showPercent = ordinal != 1 && ordinal != 2 && ordinal != 3 && ordinal != 5
                             // The raw resource depends only on showPercent. All kinds with a
@@ -237,9 +238,9 @@ class CleanerScreens(
                         }
 
                         // Only these two kinds show a freed size. Nothing appears while
-                        // CleanAnimNav.lastNavTime (the bytes freed) is zero or less.
+                        // CleanRecord.cleanedSize is zero or less.
                         if (function == CategoryKind.REDUNDANT || function == CategoryKind.DUPLICATE_PHOTO) {
-                            val cleanedSize = CleanAnimNav.lastNavTime
+                            val cleanedSize = CleanRecord.cleanedSize
                             if (cleanedSize > 0L) {
                                 Text(
                                     FileUtils.formatSize(1, cleanedSize),
@@ -252,7 +253,7 @@ class CleanerScreens(
 
                         // Ordinal 4 reads "Removing...", ordinals 6 and 7 read "Completed", and
                         // every other kind reads "Cleaning...".
-                        val status = when (function.ordinal) {
+                        val status = when (cleanType.ordinal) {
                             4 -> "Removing..."
                             6, 7 -> "Completed"
                             else -> "Cleaning..."
@@ -271,10 +272,10 @@ class CleanerScreens(
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         Box {
                             TopBar("Audio")
-                            // The icon reflects isReady (all selected). A tap toggles selection of every
+                            // The icon reflects allSelected. A tap toggles selection of every
                             // entry at once.
                             AppIconButton(
-                                if (isReady.value) R.mipmap.ic_checked else R.mipmap.ic_unchecked,
+                                if (allSelected.value) R.mipmap.ic_checked else R.mipmap.ic_unchecked,
                                 Modifier
                                     .align(Alignment.BottomEnd)
                                     .padding(end = 24.dp, bottom = 14.dp)
@@ -287,7 +288,7 @@ class CleanerScreens(
                             Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center) {
                                 CircularProgressIndicator(Modifier.size(50.dp))
                             }
-                        } else if (files.isEmpty()) {
+                        } else if (audioList.isEmpty()) {
                             NoFileFound()
                         } else {
                             Box(Modifier.weight(1f)) {
@@ -311,13 +312,13 @@ class CleanerScreens(
                                 ) {
                                     // The colour shows whether anything is selected. The click
                                     // calls requestDelete either way, and the count in the label
-                                    // comes from count.
+                                    // comes from selectedCount.
                                     Text(
-                                        "Delete (${count.intValue})",
+                                        "Delete (${selectedCount.intValue})",
                                         Modifier
                                             .fillMaxWidth()
                                             .background(
-                                                if (count.intValue > 0) ButtonPrimary else ButtonDisabled,
+                                                if (selectedCount.intValue > 0) ButtonPrimary else ButtonDisabled,
                                                 ButtonShape,
                                             )
                                             .clickable { requestDelete() }
@@ -332,13 +333,13 @@ class CleanerScreens(
 
                     // A pending request opens TabScreen. Confirming calls confirmDelete with the
                     // navigator so it can move on after deleting.
-                    selectedFile.value?.let { request ->
+                    deleteRequest.value?.let { request ->
                         TabScreen(request, { dismissDeleteRequest() }) {
                             confirmDelete(navigator)
                         }
                     }
 
-                    lastResult.value?.let { request ->
+                    detailRequest.value?.let { request ->
                         FileInfoDialog(request.second, { dismissDetail() }) { }
                     }
                 }
@@ -436,9 +437,8 @@ class CleanerScreens(
             Column {
                 Box {
                     TopBar(if (isVideo) "Video" else "Image")
-                    // isLoading is the all-selected flag here (ListSelectionAction 0 toggles it).
                     AppIconButton(
-                        if (isLoading.value) R.mipmap.ic_checked else R.mipmap.ic_unchecked,
+                        if (allSelected.value) R.mipmap.ic_checked else R.mipmap.ic_unchecked,
                         Modifier
                             .align(Alignment.BottomEnd)
                             .padding(end = 24.dp, bottom = 14.dp)
@@ -451,7 +451,7 @@ class CleanerScreens(
                     Box(Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.Center) {
                         CircularProgressIndicator(Modifier.size(50.dp))
                     }
-                } else if (items.isEmpty()) {
+                } else if (selectedItems.isEmpty()) {
                     NoFileFound("No File Found")
                 } else {
                     Box(Modifier.weight(1f)) {
@@ -691,7 +691,7 @@ class CleanerScreens(
 
     @Composable
     private fun storageScreen(paddingValues: PaddingValues) {
-        with(state as FileScanViewModel) {
+        with(state as FileBrowserViewModel) {
             // The owner is read during composition, because the back action runs later outside
             // composition, where CompositionLocals cannot be read.
             val backDispatcherOwner = LocalOnBackPressedDispatcherOwner.current
@@ -719,7 +719,7 @@ class CleanerScreens(
 
                     // The selection bar starts 44 dp down inside the same Box, so it covers the
                     // lower part of the top bar.
-                    if (selectionMode.value) {
+                    if (isSelecting.value) {
                         Row(
                             Modifier
                                 .padding(top = 44.dp)
@@ -776,7 +776,7 @@ class CleanerScreens(
                         // The Delete bar appears only in select mode and overlays the list. The
                         // list's 80 dp bottom padding keeps the last row reachable, and the button
                         // is always primary-coloured.
-                        if (selectionMode.value) {
+                        if (isSelecting.value) {
                             Box(
                                 Modifier
                                     .align(Alignment.BottomCenter)
@@ -802,18 +802,18 @@ class CleanerScreens(
                 // The banner sits below the weighted Box, not over the list, and carries the
                 // scaffold's bottom inset.
                 Box(Modifier.fillMaxWidth().padding(bottom = paddingValues.calculateBottomPadding())) {
-                    AdBanner(Modifier.fillMaxWidth(), HomeSection.REPORT, false)
+                    AdBanner(Modifier.fillMaxWidth(), AdPosition.REPORT, false)
                 }
             }
 
             // There are two separate dialogs. Delete confirmation calls confirmDelete with the
             // navigator, and the detail dialog passes the whole request back to confirmDetail.
             // The chosen row (0 Select, 1 Delete) goes along.
-            cleanSelectedResult.value?.let { request ->
+            deleteRequest.value?.let { request ->
                 FileDeleteDialog(request, { dismissDeleteRequest() }) { confirmDelete(navigator) }
             }
 
-            selectedData.value?.let { request ->
+            detailRequest.value?.let { request ->
                 FileInfoDialog(request.second, { dismissDetail() }) { confirmDetail(request, it) }
             }
         }
@@ -836,9 +836,9 @@ class CleanerScreens(
                         )
                         Text(
                             buildAnnotatedString {
-                                // The freed size is read when this text is composed. Zero or less
+                                // cleanedSize is read when this text is composed. Zero or less
                                 // shows "Finished!".
-                                val cleanedSize = CleanAnimNav.lastNavTime
+                                val cleanedSize = CleanRecord.cleanedSize
                                 if (cleanedSize > 0L) {
                                     // Only the first part of the split size is highlighted. The
                                     // second part is followed by " files removed".
@@ -945,7 +945,7 @@ class CleanerScreens(
 
                     AdBanner(
                         Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
-                        HomeSection.REPORT,
+                        AdPosition.REPORT,
                         false,
                     )
                 }
@@ -975,7 +975,7 @@ class CleanerScreens(
                 Box(Modifier.fillMaxWidth().aspectRatio(1.7201835f)) {
                     // Pages are keyed by their index.
                     HorizontalPager(
-                        dataCache,
+                        pagerState,
                         Modifier.fillMaxSize(),
                         key = { it },
                     ) { page -> ProcessBannerPage(this@with, page) }
@@ -990,7 +990,7 @@ class CleanerScreens(
                                 Modifier
                                     .size(12.dp, 4.dp)
                                     .background(
-                                        Color.Black.copy(alpha = if (dataCache.currentPage % 2 == index) 1f else 0.2f),
+                                        Color.Black.copy(alpha = if (pagerState.currentPage % 2 == index) 1f else 0.2f),
                                         SmallShape,
                                     )
                             )
@@ -998,7 +998,7 @@ class CleanerScreens(
                     }
                     // Keyed on the current page, so every page change cancels the running
                     // autoScrollBanner and starts it again from the new page.
-                    LaunchedEffect(dataCache.currentPage) { autoScrollBanner() }
+                    LaunchedEffect(pagerState.currentPage) { autoScrollBanner() }
                 }
 
                 // The spinner shows while showPrompt is true. The list and the DONE bar appear
@@ -1166,7 +1166,7 @@ class CleanerScreens(
 
                 Box {
                     // One animation per scan type
-                    val animationRes = when (type.ordinal) {
+                    val animationRes = when (scanType.ordinal) {
                         // The animation is picked by ordinal, so reordering the scan type entries
                         // changes which animation each one plays. Ordinals above 8 throw
                         // NoWhenBranchMatchedException.

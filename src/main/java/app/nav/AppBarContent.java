@@ -1,12 +1,12 @@
 package app.nav;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import kotlin.Unit;
+import base.UnitValue;
 
 import com.solmetro.clean.activity.TransActivity;
 
-import kotlin.jvm.functions.Function2;
+import composables.ComposableLambdas;
+
+import functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import graphics.ColorPalette;
@@ -44,9 +44,9 @@ public final class AppBarContent implements Function2 {
                 if ((((Number) param2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ScaffoldLayout.scaffold(null, null, null, null, null, 0, ColorPalette.defaultColor, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-840359226, true, new PaddedScreen(this.activity, this.source), composer, 54), composer, 806879232, 447);
+                    ScaffoldLayout.scaffold(null, null, null, null, null, 0, ColorPalette.defaultColor, 0L, null, (Function3) ComposableLambdas.composableLambda(-840359226, new PaddedScreen(this.activity, this.source), composer), composer, 806879232, 447);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) param1;
@@ -56,9 +56,9 @@ public final class AppBarContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Arguments follow the constructor order: source, then kind 0.
-                    AppTheme.apply(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(898517175, true, new AppBarContent(this.activity, this.source, 0), composer, 54), composer, 384);
+                    AppTheme.apply(false, false, ComposableLambdas.composableLambda(898517175, new AppBarContent(this.activity, this.source, 0), composer), composer, 384);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

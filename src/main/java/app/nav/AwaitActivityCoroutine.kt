@@ -5,9 +5,9 @@ import kotlinx.coroutines.delay
 
 class AwaitActivityCoroutine(private val activity: MainActivity) {
     suspend fun run() {
-        // Returns only once routeController is set. Otherwise it keeps polling every 100 ms until
+        // Returns only once controller is set. Otherwise it keeps polling every 100 ms until
         // cancelled.
-        while (activity.routeController == null) {
+        while (activity.controller == null) {
             delay(100)
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.AppIconButton
+import widget.AppIconButton
 import runtime.callComposable
 
 object CommonDialogContent : (BoxScope, Composer, Int) -> Unit {

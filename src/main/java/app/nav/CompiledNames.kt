@@ -5,6 +5,11 @@ package app.nav
 import android.content.Context
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.solmetro.clean.activity.MainActivity
+import com.solmetro.clean.activity.TransActivity
 import app.data.routes.CategoryKind
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.MutableIntState
@@ -69,3 +74,12 @@ fun Density.b0(px: Int): Dp = px.toDp()
 fun NavBackStackEntry.a(): Bundle? = arguments
 /** The feature a route without a valid "function" argument opens. */
 val CategoryKind.Companion.DEFAULT: CategoryKind get() = CategoryKind.REDUNDANT
+
+// MainActivity's navigation controller, TransActivity's two overlays
+val MainActivity.controller: NavHostController? get() = routeController
+/** The force-stop tip overlay. */
+@Composable
+fun TransActivity.DefaultContent() = ForceStopTip(0, currentComposer)
+/** The permission guide overlay for [step]. */
+@Composable
+fun TransActivity.StepContent(step: Int) = PermissionGuide(step, currentComposer, 0)

@@ -3,18 +3,23 @@ package app.nav;
 import app.clean.CleanViewModel;
 import app.clean.ProcessPageViewModel;
 
+import base.UnitValue;
 import kotlin.Unit;
+
+import cleaning.ActivityHolder;
 
 import com.solmetro.clean.activity.TransActivity;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import processes.CommonScreen;
+
+import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
 /**
- * Forwards composition by kind: the TransActivity screen (0), or the lifecycle effect of the
- * notification cleaner's (1) or the process page's (any other kind) view model. The middle constructor argument is not stored. target must match the
+ * Forwards composition by kind: the TransActivity screen (0), clean content (1), or process
+ * content (any other kind). The middle constructor argument is not stored. target must match the
  * kind.
  */
 public final class DelegatingContent implements Function2 {
@@ -28,23 +33,23 @@ public final class DelegatingContent implements Function2 {
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        Unit unit = Unit.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object obj = this.target;
         Composer composer = (Composer) param1;
         ((Number) param2).intValue();
         switch (this.kind) {
             case 0:
                 // Kind 0 derives its flags from 7, and the other kinds from 1.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
+                int changed = ComposeUpdater.updateChangedFlags(7);
                 ((TransActivity) obj).ForceStopTip(changed, composer);
                 return unit;
             case 1:
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                RouteScreensKt.ObserveLifecycle((CleanViewModel) obj, composer, changed2);
+                int changed2 = ComposeUpdater.updateChangedFlags(1);
+                ActivityHolder.cleanContent((CleanViewModel) obj, composer, changed2);
                 return unit;
             default:
-                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                RouteScreensKt.ObserveLifecycle((ProcessPageViewModel) obj, composer, changed3);
+                int changed3 = ComposeUpdater.updateChangedFlags(1);
+                CommonScreen.processContent((ProcessPageViewModel) obj, composer, changed3);
                 return unit;
         }
     }

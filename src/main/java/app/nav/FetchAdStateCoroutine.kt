@@ -6,13 +6,12 @@ import kotlinx.coroutines.withContext
 
 class FetchAdStateCoroutine(private val activity: MainActivity) {
     suspend fun run(): L1.D_2 {
-        // Waits on IO only when routeController is unset, so the !! below holds after the loop
-        // returns.
-        if (activity.routeController == null) {
+        // Waits on IO only when controller is unset, so the !! below holds after the loop returns.
+        if (activity.controller == null) {
             withContext(Dispatchers.IO) {
                 AwaitActivityCoroutine(activity).run()
             }
         }
-        return activity.routeController!!
+        return activity.controller!!
     }
 }

@@ -1,12 +1,14 @@
 package app.nav;
 
+import base.UnitValue;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.solmetro.clean.activity.TransActivity;
 
 /**
- * Every kind finishes the captured TransActivity and returns Unit. The kind only tells
+ * Every kind finishes the captured TransActivity and returns UnitValue. The kind only tells
  * instances apart.
  */
 public final class FinishAction implements Function0<Unit> {
@@ -20,7 +22,7 @@ public final class FinishAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        Unit unit = Unit.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         TransActivity transActivity = this.activity;
         switch (this.kind) {
             case 0:

@@ -1,10 +1,12 @@
 package app.nav;
 
+import base.UnitValue;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Every kind, including unlisted ones, runs the wrapped action once and returns Unit. The
+ * Every kind, including unlisted ones, runs the wrapped action once and returns UnitValue. The
  * kind only tells instances apart. A null action throws NullPointerException here.
  */
 public final class InvokeAction implements Function0<Unit> {
@@ -21,34 +23,34 @@ public final class InvokeAction implements Function0<Unit> {
         switch (this.kind) {
             case 0:
                 this.action.invoke();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 this.action.invoke();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
                 this.action.invoke();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 3:
                 this.action.invoke();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 4:
                 this.action.invoke();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 5:
                 this.action.invoke();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 6:
                 this.action.invoke();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 7:
                 this.action.invoke();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 8:
                 this.action.invoke();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 this.action.invoke();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.nav;
 
+import base.UnitValue;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,35 +28,35 @@ public final class InvokeThenNotify implements Function0<Unit> {
             case 0:
                 this.action.invoke();
                 this.callback.invoke(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 this.action.invoke();
                 this.callback.invoke(0);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 2:
                 this.action.invoke();
                 this.callback.invoke(1);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 3:
                 this.action.invoke();
                 this.callback.invoke(0);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 4:
                 this.action.invoke();
                 this.callback.invoke(1);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 5:
                 this.action.invoke();
                 this.callback.invoke(0);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 6:
                 this.action.invoke();
                 this.callback.invoke(1);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 this.action.invoke();
                 this.callback.invoke(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

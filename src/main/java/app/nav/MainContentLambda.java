@@ -1,14 +1,16 @@
 package app.nav;
 
-import kotlin.Unit;
+import base.UnitValue;
 
 import com.solmetro.clean.activity.MainActivity;
 
+import dialogs.DialogStates;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -38,9 +40,10 @@ public final class MainContentLambda implements Function2 {
         String str = this.title;
         Composer composer = (Composer) param1;
         ((Number) param2).intValue();
+        DialogStates dialogStates = MainActivity.dialogStates;
         // The flags handed on come from the fixed value 25009, not from the caller's param2.
-        i = RecomposeScopeImplKt.updateChangedFlags(25009);
+        i = ComposeUpdater.updateChangedFlags(25009);
         this.activity.PermissionDialogContent(this.mode, str, this.message, this.onAccept, this.onCancel, composer, i);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,30 +1,31 @@
 package app.nav;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import app.home.AppNavHostKt;
 import app.ui.dialog.DialogsKt;
 
 import kotlin.Pair;
+import base.UnitValue;
 import kotlin.Unit;
 
 import com.solmetro.clean.activity.MainActivity;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composables.ComposableLambdas;
 
 import dialogs.DialogStates;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import androidx.navigation.compose.NavHostControllerKt;
 
-import androidx.compose.runtime.CompositionLocalKt;
+import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
 import theme.AppTheme;
@@ -61,14 +62,14 @@ public final class MainScreen implements Function2 {
                     // Reassigned on every composition, so the activity always holds the controller
                     // from the latest pass.
                     mainActivity.routeController = category;
-                    CompositionLocalKt.CompositionLocalProvider(AppNavHostKt.getLocalNavController().provides(category), (Function2) ComposableLambdaKt.rememberComposableLambda(-1886018124, true, new MainScreen(category, 2), composer, 54), composer, 56);
+                    ComposeUpdater.provide(AppNavHostKt.getLocalNavController().provides(category), ComposableLambdas.composableLambda(-1886018124, new MainScreen(category, 2), composer), composer, 56);
                     composer.endReplaceGroup();
                     DialogStates dialogStates = MainActivity.dialogStates;
                     Pair notificationRequest = null;
-                    MutableState storageState;
+                    ParcelableSnapshotMutableState storageState;
                     Pair storageRequest;
                     // A missing DialogStates and a null storage state both mean no storage dialog.
-                    if (dialogStates != null && (storageState = dialogStates.storagePermission) != null) {
+                    if (dialogStates != null && (storageState = (ParcelableSnapshotMutableState) dialogStates.storagePermission) != null) {
                         storageRequest = (Pair) storageState.getValue();
                     } else {
                         storageRequest = null;
@@ -93,11 +94,11 @@ public final class MainScreen implements Function2 {
                     }
                     composer.endReplaceGroup();
                     DialogStates dialogStates2 = MainActivity.dialogStates;
-                    MutableState usageState;
+                    ParcelableSnapshotMutableState usageState;
                     Pair usageRequest;
                     // Same null handling as the storage request: no states or no usage state means
                     // no dialog.
-                    if (dialogStates2 != null && (usageState = dialogStates2.usageAccess) != null) {
+                    if (dialogStates2 != null && (usageState = (ParcelableSnapshotMutableState) dialogStates2.usageAccess) != null) {
                         usageRequest = (Pair) usageState.getValue();
                     } else {
                         usageRequest = null;
@@ -119,7 +120,7 @@ public final class MainScreen implements Function2 {
                     composer.endReplaceGroup();
                     DialogStates dialogStates3 = MainActivity.dialogStates;
                     if (dialogStates3 != null) {
-                        MutableState notificationState = dialogStates3.notificationAccess;
+                        ParcelableSnapshotMutableState notificationState = (ParcelableSnapshotMutableState) dialogStates3.notificationAccess;
                         if (notificationState != null) {
                             notificationRequest = (Pair) notificationState.getValue();
                         }
@@ -154,7 +155,7 @@ public final class MainScreen implements Function2 {
                         }, composer, 0);
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) param1;
@@ -163,9 +164,9 @@ public final class MainScreen implements Function2 {
                 } else {
                     // The theme wraps a new kind-0 instance, so this key must stay fixed for the
                     // composer to match the content.
-                    AppTheme.apply(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1202806413, true, new MainScreen((MainActivity) this.target, 0), composer, 54), composer, 384);
+                    AppTheme.apply(false, false, ComposableLambdas.composableLambda(-1202806413, new MainScreen((MainActivity) this.target, 0), composer), composer, 384);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) param1;
@@ -175,7 +176,7 @@ public final class MainScreen implements Function2 {
                     // Kind 2 only hosts navigation for the controller passed in target.
                     AppNavHostKt.NavHost((NavHostController) this.target, composer, 0);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

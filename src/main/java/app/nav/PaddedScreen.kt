@@ -28,12 +28,12 @@ class PaddedScreen(
     @Composable
     fun Content(paddingValues: PaddingValues) {
         // Keyed on activity, so recompositions reuse the same callback and a new activity instance
-        // gets a new one. A tap on the scrim closes the overlay.
+        // gets a new one.
         val onClick = remember(activity) { FinishAction(activity, 1) }
         // Padding comes after background, so the half-transparent layer and the click area cover
         // the full screen and only the content is lifted by the bottom inset.
         Box(
-            // 半透明全屏遮罩，点击时关闭 activity
+            // 半透明全屏遮罩，点击时执行 activity 回调
             modifier = Modifier
                 .fillMaxSize()
                 .clickable(onClick = onClick)
@@ -47,9 +47,9 @@ class PaddedScreen(
             // Only step 0 shows the default content; every other value, negatives included, goes
             // to StepContent.
             if (step == 0) {
-                activity.ForceStopTip(0, currentComposer)
+                activity.DefaultContent()
             } else {
-                activity.PermissionGuide(step, currentComposer, 0)
+                activity.StepContent(step)
             }
         }
     }

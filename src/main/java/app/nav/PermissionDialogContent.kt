@@ -17,11 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.Accent as AccentColor
-import app.ui.theme.ButtonShape
-import app.ui.theme.DialogShape
-import app.ui.theme.TextSecondary as SubtitleColor
-import app.ui.AppIconButton
+import theme.AccentColor
+import theme.ButtonShape
+import theme.DialogShape
+import theme.SubtitleColor
+import widget.AppIconButton
 
 class PermissionDialogContent(
     private val title: String,

@@ -4,13 +4,16 @@ import app.clean.HomeViewModel;
 
 import app.data.routes.LifecycleListener;
 
+import base.UnitValue;
 import kotlin.Unit;
 
 import com.solmetro.clean.activity.TransActivity;
 
-import kotlin.jvm.functions.Function2;
+import files.IntentUtils;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import functions.Function2;
+
+import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
 public final class ProxyContent implements Function2 {
@@ -39,7 +42,7 @@ public final class ProxyContent implements Function2 {
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        Unit unit = Unit.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object obj = this.target;
         int i = this.changed;
         Composer composer = (Composer) param1;
@@ -48,18 +51,18 @@ public final class ProxyContent implements Function2 {
             case 0:
                 // Kind 0 passes the stored value as the source argument and takes its flags from
                 // the constant 7.
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+                int changedFlags = ComposeUpdater.updateChangedFlags(7);
                 ((TransActivity) obj).PermissionGuide(i, composer, changedFlags);
                 return unit;
             case 1:
                 // Bit 1 is set on the stored bits before updating. For example, a stored 4 becomes
                 // 5.
-                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                RouteScreensKt.ObserveLifecycle((LifecycleListener) obj, composer, changedFlags2);
+                int changedFlags2 = ComposeUpdater.updateChangedFlags(i | 1);
+                IntentUtils.lifecycleContent((LifecycleListener) obj, composer, changedFlags2);
                 return unit;
             default:
-                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                RouteScreensKt.ObserveLifecycle((HomeViewModel) obj, composer, changedFlags3);
+                int changedFlags3 = ComposeUpdater.updateChangedFlags(i | 1);
+                IntentUtils.homeContent((HomeViewModel) obj, composer, changedFlags3);
                 return unit;
         }
     }

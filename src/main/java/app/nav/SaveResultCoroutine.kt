@@ -1,10 +1,10 @@
 package app.nav
 
-import app.clean.HomeViewModel
-import clean.CleanCategory as ActionRequest
+import actions.ActionRequest
 import com.solmetro.clean.activity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import routing.openRoute
 
 class SaveResultCoroutine(
     private val activity: MainActivity,
@@ -12,13 +12,13 @@ class SaveResultCoroutine(
     private val message: String,
 ) {
     suspend fun run() {
-        // Only the controller lookup runs on Main. The feature named by the action opens in the
-        // caller's context once the controller exists, with [message] as its analytics source.
+        // Only the controller lookup runs on Main. openRoute runs in the caller's context once the
+        // controller exists.
         val state =
             withContext(Dispatchers.Main) {
                 FetchAdStateCoroutine(activity).run()
             }
 
-        HomeViewModel.navigate(state, dialogState.function, fromTab = message)
+        openRoute(dialogState, state, message)
     }
 }

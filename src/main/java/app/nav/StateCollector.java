@@ -1,21 +1,22 @@
 package app.nav;
 
+import base.UnitValue;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import flows.FlowCollector;
 
 import java.util.List;
 
 import androidx.navigation.NavBackStackEntry;
 
-import route.RouteState;
+import state.AppState;
 
 /**
- * countCollector (kind 0) stores each emitted back stack's size in RouteState.level. titleCollector
- * stores the route of each emitted NavBackStackEntry in RouteState.current (MainActivity's
- * back-press rule reads both).
+ * countCollector (kind 0) stores each emitted list's size in AppState.itemCount. titleCollector
+ * stores the route of each emitted NavBackStackEntry in AppState.currentRoute (MainActivity's
+ * back-press rule reads both, as route.RouteState).
  */
 public final class StateCollector implements FlowCollector {
     public static final StateCollector countCollector = new StateCollector(0);
@@ -28,18 +29,19 @@ public final class StateCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
-                RouteState.level = list.size();
+                String current = AppState.currentRoute;
+                AppState.itemCount = list.size();
                 return unit;
             }
             default: {
                 String str = ((NavBackStackEntry) obj).getDestination().getRoute();
-                // A null route keeps the previous route.
+                // A null route keeps the previous currentRoute.
                 if (str != null) {
-                    RouteState.current = str;
+                    AppState.currentRoute = str;
                 }
                 return unit;
             }

@@ -1,12 +1,14 @@
 package app.nav;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import kotlin.Unit;
+
+import base.UnitValue;
 
 import com.solmetro.clean.activity.WelcomeActivity;
 
-import kotlin.jvm.functions.Function2;
+import composables.ComposableLambdas;
+
+import functions.Function2;
 
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
@@ -31,7 +33,7 @@ public final class WelcomeComposable implements Function2 {
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        Unit unit = Unit.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         WelcomeActivity welcomeActivity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -54,7 +56,7 @@ public final class WelcomeComposable implements Function2 {
                 } else {
                     // The lambda key must stay fixed so the composer matches this content across
                     // recompositions.
-                    AppTheme.apply(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-43510217, true, new WelcomeComposable(welcomeActivity, 0), composer2, 54), composer2, 384);
+                    AppTheme.apply(false, false, ComposableLambdas.composableLambda(-43510217, new WelcomeComposable(welcomeActivity, 0), composer2), composer2, 384);
                 }
                 return unit;
             }

@@ -327,12 +327,12 @@ private fun HomeGuides(navController: NavHostController, viewModel: HomeViewMode
             CenteredDialog(dismiss) { OnboardingPageContent(0, dismiss, pin) }
         }
         viewModel.showHomeNotificationGuide.value -> {
-            LaunchedEffect(Unit, block = HomepopTwoLogger())
+            LaunchedEffect(Unit, block = HomepopTwoLogger(2, null) as suspend CoroutineScope.() -> Unit)
             val dismiss = remember(viewModel) { { HomeBadgeResetAction(viewModel, 7).invoke(); Unit } }
             CenteredDialog(dismiss) { OnboardingPageContent(1, dismiss) { PermissionHelper.requestNotificationPermission() } }
         }
         viewModel.showNotificationGuideOld.value -> {
-            LaunchedEffect(Unit, block = HomepopOneLogger())
+            LaunchedEffect(Unit, block = HomepopOneLogger(2, null) as suspend CoroutineScope.() -> Unit)
             val dismiss = remember(viewModel) { { HomeBadgeResetAction(viewModel, 3).invoke(); Unit } }
             val grant = remember(viewModel) { { HomeBadgeResetAction(viewModel, 6).invoke(); Unit } }
             CenteredDialog(dismiss) { OnboardingPageContent(2, dismiss, grant) }

@@ -9,6 +9,9 @@ import com.solmetro.clean.SApp
  * for a blank name), so values written through either are seen by both.
  */
 class PrefsHelper private constructor(val prefs: SharedPreferences) {
+    /** The same SharedPreferences under the other name callers use. */
+    val preferences: SharedPreferences get() = prefs
+
     companion object {
         @JvmStatic
         fun getInstance(name: String): PrefsHelper = PrefsHelper(

@@ -12,6 +12,9 @@ class FirebaseAnalytics private constructor() {
         Log.i(TAG, "logEvent $name $params")
     }
 
+    /** logEvent under the obfuscated name the code calls (app/home/HomepopOneLogger.kt). */
+    fun a(params: Bundle?, name: String) = logEvent(name, params)
+
     companion object {
         private const val TAG = "FirebaseAnalytics"
         /** The one instance; the context is not needed by this stand-in. */

@@ -3,6 +3,9 @@
 package app.data.routes
 
 import android.content.Intent
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.flow.Flow
 import android.net.Uri
 import android.provider.Settings
 import androidx.compose.runtime.MutableIntState
@@ -78,3 +81,6 @@ val NativeAdView.onAdShown: ThunkFunction? get() = adFillCallback
 val AdUnit2.onDismiss: (() -> Any?)? get() = destroy
 fun AnnotatedString.b(start: Int, end: Int, tag: String): List<AnnotatedString.Range<String>> =
     getStringAnnotations(tag, start, end)
+
+/** The controller's current back stack entry as it changes. */
+val NavHostController.E: Flow<NavBackStackEntry> get() = currentBackStackEntryFlow

@@ -12,6 +12,6 @@ class NavFlowCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends for as long as collection runs, so StartupCollectLauncher launches it in its
         // own coroutine.
-        navHostController.currentBackStackEntryFlow.collect(NavCollect(homeViewModel, 0))
+        navHostController.E.collect(NavCollect(homeViewModel, 0))
     }
 }

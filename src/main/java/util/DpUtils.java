@@ -1,0 +1,17 @@
+// Pointer for the invented name util.DpUtils (project code under another name): functionGuideScreen = the function guide page (route "functionGuide")
+// (app.nav.RouteScreensKt.ResultScreen), called with an explicit Composer.
+package util;
+
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
+import app.clean.FunctionGuideViewModel;
+import app.nav.RouteScreensKt;
+
+public final class DpUtils {
+    private DpUtils() {
+    }
+
+    public static void functionGuideScreen(NavHostController navController, FunctionGuideViewModel viewModel, Composer composer, int changed) {
+        RouteScreensKt.ResultScreen(navController, viewModel, composer, changed);
+    }
+}
