@@ -7,7 +7,14 @@ import android.content.SharedPreferences
 import app.prefs.PrefsHelper
 
 class g_2 private constructor(@JvmField val a: SharedPreferences) {
+    /** The SharedPreferences, under the name util.SpUtils callers read. */
+    val sp: SharedPreferences get() = a
+
     companion object {
+        /** a(name), under the name util.SpUtils callers use. */
+        @JvmStatic
+        fun getInstance(name: String): g_2 = a(name)
+
         @JvmStatic
         fun a(name: String): g_2 = g_2(PrefsHelper.getInstance(name).prefs)
     }

@@ -1,13 +1,15 @@
-// Pointer for the invented name analytics.AnalyticsHolder (not project code): the lazily created
-// shared FirebaseAnalytics of Firebase's Kotlin extensions, with its lock.
+// Pointer for the invented name analytics.AnalyticsHolder: the shared FirebaseAnalytics of
+// Firebase's Kotlin extensions and its lock (V4.a_2).
 package analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AnalyticsHolder {
-    @JvmField
-    var txtFiles: FirebaseAnalytics? = null
+    var txtFiles: FirebaseAnalytics?
+        get() = V4.a_2.a
+        set(value) {
+            V4.a_2.a = value
+        }
 
-    @JvmField
-    val lock = Any()
+    val lock: Any get() = V4.a_2.b
 }

@@ -1,9 +1,9 @@
 package f0
 
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as M_2
-import androidx.compose.ui.node.DrawModifierNode as p_2
-import androidx.compose.ui.node.ObserverModifierNode as n0_2
+import A0.M_2
+import A0.n0_2
+import A0.p_2
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.observeReads
 import androidx.compose.ui.node.requireDensity
@@ -11,7 +11,7 @@ import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.node.requireLayoutDirection
 import androidx.compose.ui.unit.toSize
 import T0.j_2
-import androidx.compose.ui.Modifier.Node as k_2
+import b0.k_2
 import r7.m_2
 
 class b_2(

@@ -1,6 +1,6 @@
 package f0
 
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as M_2
+import A0.M_2
 import com.facebook.appevents.p_2
 import kotlin.jvm.internal.Lambda as n_2
 

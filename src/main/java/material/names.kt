@@ -19,6 +19,9 @@ val Typography.headingStyle: TextStyle get() = titleLarge
 val Typography.labelStyle: TextStyle get() = labelLarge
 
 object AppText {
+    /** [text] under the name TransActivity calls it by. */
+    val render = ::text
+
     /** material3 Text with explicit composer; same arguments and default mask as M.F0_2.b. */
     @JvmStatic
     fun text(

@@ -1,13 +1,14 @@
 package metadata
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as y_2
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer as r_2
+import L7.y_2
+import d8.r_2
+import d8.e
 import kotlin.jvm.internal.FunctionReference
 import kotlin.reflect.KDeclarationContainer
 
 /**
  * Callable reference to r_2's loadFunction. Reflection reports its name, owner and signature, and
- * invoke forwards to t.loadFunction(arg).
+ * invoke forwards to t.e(arg).
  */
 class LoadFunctionReference(arity: Int) : FunctionReference(arity),
     Function2<r_2, y_2, Any?> {
@@ -25,6 +26,6 @@ class LoadFunctionReference(arity: Int) : FunctionReference(arity),
         "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf\$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;"
 
     override fun invoke(t: r_2, arg: y_2): Any? {
-        return t.loadFunction(arg)
+        return t.e(arg)
     }
 }

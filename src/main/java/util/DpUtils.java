@@ -11,6 +11,11 @@ public final class DpUtils {
     private DpUtils() {
     }
 
+    /** Opens the scanning page of a feature: HomeViewModel.navigate, argument order of app/clean/HomeViewModel.kt. */
+    public static void navigate(app.data.routes.CategoryKind trace, NavHostController navController, boolean fromNav, String fromTab) {
+        app.clean.HomeViewModel.Companion.navigate(navController, trace, fromNav, fromTab);
+    }
+
     public static void functionGuideScreen(NavHostController navController, FunctionGuideViewModel viewModel, Composer composer, int changed) {
         RouteScreensKt.ResultScreen(navController, viewModel, composer, changed);
     }

@@ -12,6 +12,13 @@ import com.airbnb.lottie.compose.LottieAnimation
 import runtime.callComposable
 
 object WidgetKit {
+    /** Whether the hot-start splash is due (AppForegroundObserver.welcomeNeeded), as WelcomeActivity names it. */
+    var launchFlag: Boolean
+        get() = app.cleaner.AppForegroundObserver.welcomeNeeded
+        set(value) {
+            app.cleaner.AppForegroundObserver.welcomeNeeded = value
+        }
+
     @JvmStatic
     fun spacer(composer: Composer, modifier: Modifier) = callComposable(composer) { Spacer(modifier) }
 

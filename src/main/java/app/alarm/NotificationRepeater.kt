@@ -3,11 +3,11 @@ package app.alarm
 import android.app.Notification
 import android.content.res.Configuration
 import android.util.Log
-import android.os.PowerManager
+import androidx.core.app.NotificationCompat
 import app.analytics.PeacePlanet
-import app.cleaner.AppStateHolder as AppState
+import app.cleaner.AppState
 import app.cleaner.ServiceHolder
-import com.solmetro.clean.SApp
+import app.ui.ActivityProvider
 import kotlinx.coroutines.delay
 
 /**
@@ -30,8 +30,8 @@ class NotificationRepeater(
             sendCount++
 
             // Repeats stop once the screen is off, the device is not in portrait or AppState.paused is set
-            if (sendCount != 1 && (!(ServiceHolder.lazyService.value as PowerManager).isInteractive ||
-                        SApp.instance.resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT ||
+            if (sendCount != 1 && (!ServiceHolder.powerManager.value.isInteractive ||
+                        ActivityProvider.appContext().resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT ||
                         AppState.paused)
             ) {
                 break

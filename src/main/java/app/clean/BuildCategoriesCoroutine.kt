@@ -15,7 +15,7 @@ suspend fun RedundantFileViewModel.BuildCategoriesCoroutine() {
     }
 
     // This copies the list, so the row keeps a snapshot of the watch list taken at this moment.
-    val otherCache = WatchLists.pendingFiles.toMutableList()
+    val otherCache = WatchLists.uselessApks.toMutableList()
     val otherSize = otherCache.sumOf { it.size }
     // Each category starts collapsed and checked.
     mutableStateOf(false).also {
@@ -34,7 +34,7 @@ suspend fun RedundantFileViewModel.BuildCategoriesCoroutine() {
         if (otherCache.isNotEmpty()) otherCache.last().last = true
     }
 
-    val logFiles = WatchLists.scannedFiles.toMutableList()
+    val logFiles = WatchLists.logFiles.toMutableList()
     val logSize = logFiles.sumOf { it.size }
     mutableStateOf(false).also {
         items.add(RedundantItem(
@@ -51,7 +51,7 @@ suspend fun RedundantFileViewModel.BuildCategoriesCoroutine() {
     }
 
     val clearList3 = ArrayList<RedundantItem>()
-    clearList3.addAll(WatchLists.skippedFiles)
+    clearList3.addAll(WatchLists.screenshots)
     val ssSize = clearList3.sumOf { it.size }
     mutableStateOf(false).also {
         items.add(RedundantItem(
@@ -67,7 +67,7 @@ suspend fun RedundantFileViewModel.BuildCategoriesCoroutine() {
         if (clearList3.isNotEmpty()) clearList3.last().last = true
     }
 
-    val tempFiles = WatchLists.deletedFiles.toMutableList()
+    val tempFiles = WatchLists.tempFiles.toMutableList()
     val tempSize = tempFiles.sumOf { it.size }
     mutableStateOf(false).also {
         items.add(RedundantItem(

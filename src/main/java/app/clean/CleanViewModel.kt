@@ -4,11 +4,11 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.cleaner.EventChannelHolder
-import app.cleaner.GoodNotificationWrap as NotificationWrap
+import app.cleaner.NotificationWrap
 import app.cleaner.PermissionHelper
 import app.cleaner.saveEntry
 import app.data.routes.LifecycleListener
-import com.blankj.utilcode.util.ToastUtils
+import app.ui.ToastHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class CleanViewModel : LifecycleListener() {
         (EventChannelHolder.channelLazy.value as CoroutineScope).launch(Dispatchers.Main) {
             saveEntry(signature)
         }
-        ToastUtils.showShort("Clean Successful!")
+        ToastHelper.show("Clean Successful!")
     }
 
     init {

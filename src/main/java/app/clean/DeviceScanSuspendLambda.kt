@@ -1,21 +1,20 @@
 package app.clean
 
-import app.nav.ArgsFactoryTwo
+import app.nav.RouteAction
 import com.solmetro.clean.activity.MainActivity
+import app.util.ActivityHolder
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.delay
 import androidx.navigation.NavHostController
-import androidx.navigation.NavOptionsBuilder
+import app.common.AppTextField
 
 suspend fun deviceScan(navController: NavHostController) {
     // The first run goes to the scanning screen. Later runs open MainActivity instead.
-    if (!SPUtils.getInstance("").getBoolean("device_scanning_completed")) {
-        @Suppress("UNCHECKED_CAST")
-        navController.navigate("deviceScanning", ArgsFactoryTwo(22) as NavOptionsBuilder.() -> Unit)
+    if (!AppTextField.isSet("device_scanning_completed")) {
+        navController.navigate("deviceScanning", RouteAction(22))
     } else {
         val current = ActivityUtils.getTopActivity()
-        ActivityUtils.startActivity(MainActivity::class.java)
+        ActivityHolder.startActivity(MainActivity::class.java)
         // A short pause lets the MainActivity start get under way before the current activity
         // finishes.
         delay(100)

@@ -14,9 +14,9 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
-import app.cleaner.AppStateHolder
 import app.cleaner.DuplicateScanner
 import app.cleaner.MediaData
+import app.core.ActivityProvider
 import app.data.routes.LifecycleListener
 
 import kotlinx.coroutines.Dispatchers
@@ -41,14 +41,14 @@ class DuplicateFileViewModel : LifecycleListener() {
 
     override fun onShow() {
         Firebase.analytics.logEvent("duplicatefile_page_show", Bundle().apply {
-            putString("Otherlocation", AppStateHolder.scanSource)
+            putString("Otherlocation", ActivityProvider.otherLocation)
         })
 
         val list = mutableListOf<CleanMediaItem>()
         // Pending groups are taken once and cleared, so showing the page again does not add them a
         // second time.
-        val pendingGroups: Array<List<MediaData>>? = DuplicateScanner.pending?.toTypedArray()
-        DuplicateScanner.pending = null
+        val pendingGroups: Array<List<MediaData>>? = DuplicateScanner.pendingGroups?.toTypedArray()
+        DuplicateScanner.pendingGroups = null
         if (pendingGroups != null) {
             // Each non-empty group becomes a header row and then its members. For a group of 3
             // that is 4 rows: "Group n", the first member left unselected, and two members
@@ -63,7 +63,7 @@ class DuplicateFileViewModel : LifecycleListener() {
             }
         }
         items.addAll(list)
-        val scanJob = DuplicateScanner.job
+        val scanJob = DuplicateScanner.scanJob
         // Live results are only collected while the scan job is still active; otherwise progress
         // goes straight to 100.
         if (scanJob != null && scanJob.isActive) {
@@ -93,7 +93,7 @@ class DuplicateFileViewModel : LifecycleListener() {
                     } else {
                         delay(100L)
                     }
-                    val job = DuplicateScanner.job
+                    val job = DuplicateScanner.scanJob
                     if (job == null || !job.isActive) {
                         progress.intValue = 100
                         delay(500L)

@@ -11,10 +11,9 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.data.routes.LifecycleListener
 import java.io.File
-import app.cleaner.AppStateHolder
+import O3.ActivityProvider
 import app.cleaner.FileTypes
 import app.cleaner.FileUtils
-import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,7 +51,7 @@ class FileScanViewModel : LifecycleListener() {
         // A failed initial load is swallowed, so construction still goes on to log the page-show
         // event.
         try { loadDirectory(rootDirectory) } catch (t: Throwable) { Result.failure<Unit>(t) }
-        val params: Bundle = Bundle().apply { putString("Otherlocation", AppStateHolder.scanSource) }
+        val params: Bundle = Bundle().apply { putString("Otherlocation", ActivityProvider.otherLocation) }
         val analytics = Firebase.analytics
         analytics.logEvent("allfilemanage_page_show", params)
     }
@@ -72,16 +71,16 @@ class FileScanViewModel : LifecycleListener() {
     fun toggleSelectAll() {
         selectAll = !selectAll
         if (selectAll) {
-            _items.forEach { it.selected = true }
+            _items.forEach { it.isSelected = true }
             _selectedCount.intValue = _items.size
         } else {
-            _items.forEach { it.selected = false }
+            _items.forEach { it.isSelected = false }
             _selectedCount.intValue = 0
         }
     }
 
       fun onDeleteClick(file: FileManageItem?) {
-        val bundle = Bundle().apply { putString("Otherlocation", AppStateHolder.scanSource) }
+        val bundle = Bundle().apply { putString("Otherlocation", ActivityProvider.otherLocation) }
         val analytics = Firebase.analytics
         analytics.logEvent("allfilemanage_deleteclick", bundle)
 
@@ -90,7 +89,7 @@ class FileScanViewModel : LifecycleListener() {
             // A single-item delete narrows the selection to exactly that item, whatever was
             // selected before.
             _items.forEach { item ->
-                item.selected = item == file
+                item.isSelected = item == file
             }
             _selectedCount.intValue = 1
             if (file.isDirectory) {
@@ -100,7 +99,7 @@ class FileScanViewModel : LifecycleListener() {
                 (1 + f) to fi
             } else 0 to 1
         } else {
-            val selected = _items.filter { it.selected }
+            val selected = _items.filter { it.isSelected }
             var dirCount = 0
             var fileCount = 0
             for (item in selected) {
@@ -119,7 +118,7 @@ class FileScanViewModel : LifecycleListener() {
         // Only reached with nothing selected, since any selected item adds at least one to a
         // count.
         if (folders == 0 && files == 0) {
-            ToastUtils.showShort("Please select the file you want to delete!")
+            K2.s_2.a("Please select the file you want to delete!")
             return
         }
 
@@ -137,7 +136,7 @@ class FileScanViewModel : LifecycleListener() {
                 return
             }
             _items.forEach { item ->
-                item.selected = current == item
+                item.isSelected = current == item
 
             }
             _selectedCount.intValue = 1

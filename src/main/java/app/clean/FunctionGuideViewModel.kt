@@ -9,6 +9,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.data.routes.CategoryKind
 import app.data.routes.LifecycleListener
+import P3.CategoryContent
 import app.cleaner.PermissionHelper
 
 /**
@@ -29,15 +30,15 @@ class FunctionGuideViewModel(
     private val _currentItem = mutableStateOf<GuideItem?>(null)
     private val _items = arrayListOf(
             GuideItem(2131558420, "Better Performance", "Never miss a cleanup reminder! Free up more space!", null),
-            GuideItem(2131558415, "Notification Cleaner", "Manage your redundant notifications with just one click",CategoryKind.CLEAN_NOTICE),
-            GuideItem(2131558421, "Redundant Files", "Scan and delete useless files", CategoryKind.REDUNDANT),
-            GuideItem(2131558417, "Duplicate Photos", "Scan and clean duplicate images in your", CategoryKind.DUPLICATE_PHOTO),
-            GuideItem(2131558413, "App Manager", "Manage and delete unnecessary apps", CategoryKind.APP_MANAGE),
-            GuideItem(2131558422, "Running Process", "Check your RAM status and running apps", CategoryKind.RAM_MANAGE),
-            GuideItem(2131558418, "All File Manager", "Scan and manage all files on your device", CategoryKind.FILE_MANAGE),
-            GuideItem(2131558419, "Manage Image", "Manage all the images on your device", CategoryKind.IMAGE),
-            GuideItem(2131558423, "Manage Video", "Manage all the videos on your device", CategoryKind.VIDEO),
-            GuideItem(2131558414, "Manage Audio", "Manage all the audios on your device", CategoryKind.AUDIO)
+            GuideItem(2131558415, "Notification Cleaner", "Manage your redundant notifications with just one click",CategoryKind.NOTIFICATION_CLEANER),
+            GuideItem(2131558421, "Redundant Files", "Scan and delete useless files", CategoryKind.REDUNDANT_FILES),
+            GuideItem(2131558417, "Duplicate Photos", "Scan and clean duplicate images in your", CategoryKind.DUPLICATE_PHOTOS),
+            GuideItem(2131558413, "App Manager", "Manage and delete unnecessary apps", CategoryKind.APP_MANAGER),
+            GuideItem(2131558422, "Running Process", "Check your RAM status and running apps", CategoryKind.RUNNING_PROCESS),
+            GuideItem(2131558418, "All File Manager", "Scan and manage all files on your device", CategoryKind.ALL_FILE_MANAGER),
+            GuideItem(2131558419, "Manage Image", "Manage all the images on your device", CategoryKind.MANAGE_IMAGE),
+            GuideItem(2131558423, "Manage Video", "Manage all the videos on your device", CategoryKind.MANAGE_VIDEO),
+            GuideItem(2131558414, "Manage Audio", "Manage all the audios on your device", CategoryKind.MANAGE_AUDIO)
         )
     private val _showPowerGuide = mutableStateOf(false)
 
@@ -50,7 +51,7 @@ class FunctionGuideViewModel(
     /**
      * Read once at construction. A later grant does not change it for this instance.
      */
-    private val _powerGuideRequired = mutableStateOf(!PermissionHelper.areNotificationsEnabled())
+    private val _powerGuideRequired = mutableStateOf(!PermissionHelper.isNotificationEnabled())
 
     init {
         pickNextItem()
@@ -68,7 +69,7 @@ class FunctionGuideViewModel(
         }
 
         // Only moves noticeState from -1 to 0. Any other value is left alone.
-        if (feature.needsNotification && PermissionHelper.areNotificationsEnabled() && CategoryContent.noticeState == -1) {
+        if (feature.needsNotification && PermissionHelper.isNotificationEnabled() && CategoryContent.noticeState == -1) {
             CategoryContent.noticeState = 0
         }
 
@@ -108,7 +109,7 @@ class FunctionGuideViewModel(
         // While listener access is missing, the notification cleaner card takes priority over
         // random choice.
         if (!PermissionHelper.isNotificationListenerEnabled()){
-            val noticeIdx = _items.indexOfFirst { it.feature == CategoryKind.CLEAN_NOTICE }
+            val noticeIdx = _items.indexOfFirst { it.feature == CategoryKind.NOTIFICATION_CLEANER }
             if (noticeIdx >= 0) {
                 _currentItem.value = _items.removeAt(noticeIdx)
                 return

@@ -12,16 +12,14 @@ import com.solmetro.clean.R
 import com.solmetro.clean.SApp
 import com.solmetro.clean.activity.MainActivity
 import com.solmetro.clean.appWidget.StorageWidget
-import com.google.firebase.Firebase
-import com.google.firebase.analytics.analytics
-import com.blankj.utilcode.util.SPUtils
+import com.google.firebase.analytics.FirebaseAnalytics
+import guide.AppTextField
 import app.cleaner.DeviceTaskFactory
 import F.e
 import F.h
 import app.cleaner.HomeSection
 import app.analytics.PeacePlanet
 import app.data.routes.ActionRunner
-import app.home.HomeBadgeResetAction
 import androidx.navigation.NavHostController
 import app.cleaner.PermissionHelper
 import app.cleaner.StorageUtils
@@ -31,6 +29,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import lambda.ViewModelLambda
+import state.CategoryContent
+import util.DpUtils
 
 /**
  * Starts four long-running flows for the whole life of the view model and holds the home screen's
@@ -43,7 +44,7 @@ class HomeViewModel : LifecycleListener() {
         "Setting" to R.drawable.ic_setting,
     )
 
-    val cacheQueue = F.M_2.a(HomeBadgeResetAction(this, 9), 3)
+    val cacheQueue = F.M_2.a(ViewModelLambda(this, 9), 3)
 
     /**
      * All four tab states start at -1, which is outside the tab indices 0..2.
@@ -55,13 +56,21 @@ class HomeViewModel : LifecycleListener() {
 
     /** The home menu tiles (Image, Videos, Audio, Apps). */
     @Suppress("UNCHECKED_CAST")
-    val appWidgetManager by lazy { HomeBadgeResetAction(this, 10)() as List<HomeMenuItem> }
+    val appWidgetManager by lazy { ViewModelLambda(this, 10)() as List<HomeMenuItem> }
 
+    var ioDispatcher: kotlin.coroutines.CoroutineContext? = null
+    val lastCheckTime = mutableLongStateOf(0L)
+    var lastCleanTime: Long = 0
     /** The composition's coroutine context (it has the frame clock animateScrollToPage needs). */
-    var job: kotlin.coroutines.CoroutineContext? = null
-    val usedStorage = mutableLongStateOf(0L)
+    var job: kotlin.coroutines.CoroutineContext?
+        get() = ioDispatcher
+        set(value) { ioDispatcher = value }
+    /** The used storage in bytes. */
+    val usedStorage get() = lastCheckTime
     /** When the banner was last touched; the auto-advance waits 5 s after it. */
-    var lastUpdate: Long = 0
+    var lastUpdate: Long
+        get() = lastCleanTime
+        set(value) { lastCleanTime = value }
     /** Set once the navigation collector is started (StartupCollectLauncher). */
     var isCollecting = false
 
@@ -81,29 +90,40 @@ class HomeViewModel : LifecycleListener() {
      * never back on.
      */
     val showCacheDayGuide = mutableStateOf(
-        SPUtils.getInstance("").getString("use_clean_cache_day", null) == null
+        K2.g_2.a("").a.getString("use_clean_cache_day", null) == null
     )
     var guideShown = false
 
     init {
         viewModelScope.launch {
-            FileFlowCollector(this@HomeViewModel).invoke(this)
+            cleanFlow(this@HomeViewModel)
         }
         viewModelScope.launch {
-            FileFlowCollector2(this@HomeViewModel).invoke(this)
+            trimFlow(this@HomeViewModel)
         }
         viewModelScope.launch {
-            FileFlowCollector3(this@HomeViewModel).invoke(this)
+            downloadFlow(this@HomeViewModel)
         }
         viewModelScope.launch {
-            FileFlowCollector4(this@HomeViewModel).invoke(this)
+            playQueue(this@HomeViewModel)
         }
     }
 
     override fun onCreate() {
-        Firebase.analytics.logEvent("homepage_show", null)
+        // Double-checked lock, so the analytics instance is built once even if two callers race
+        // here; the !! below relies on it.
+        if (V4.a_2.a == null) {
+            synchronized(V4.a_2.b) {
+                if (V4.a_2.a == null) {
+                    val firebaseApp = P4.g_2.c()
+                    firebaseApp.a()
+                    V4.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a)
+                }
+            }
+        }
+        V4.a_2.a!!.a(null, "homepage_show")
 
-        StorageWidgetHelper.updateStorageWidget(SApp.instance)
+        StorageWidgetHelper.updateStorageWidget(SApp.getInstance())
 
         // Advances the banner pager while the first tab is shown and idle for a while
         viewModelScope.launch(Dispatchers.Main) {
@@ -111,7 +131,7 @@ class HomeViewModel : LifecycleListener() {
             delay(2000)
             while (true) {
                 val currentTime = System.currentTimeMillis()
-                val elapsedTime = currentTime - lastUpdate
+                val elapsedTime = currentTime - lastCleanTime
 
                 // The page only moves while the view is resumed, cacheQueue.e() is 0, and at least
                 // 5000 ms have passed since lastCleanTime.
@@ -130,7 +150,7 @@ class HomeViewModel : LifecycleListener() {
                         // Odd pages are only shown with a ready ad of high enough revenue
                         if (first.element % 2 == 1) {
                             showCache = false
-                            (HomeSection.HOME.takeIf { it.enabled }?.current?.takeIf { it.ready })?.let {
+                            (HomeSection.HOME.takeIf { it.enabled }?.ad?.takeIf { it.ready })?.let {
                                 // With no enabled home section or no ready ad, showCache stays
                                 // false, so the odd page is skipped and the next tick starts again
                                 // from the same e().
@@ -142,7 +162,7 @@ class HomeViewModel : LifecycleListener() {
                             // If ioDispatcher is null, the !! throws inside runCatching and the
                             // page is set through F.I_2.p on the main thread instead.
                             runCatching {
-                                launch(job!!) {
+                                launch(ioDispatcher!!) {
                                     F.I_2.b(trimQueue, first.element)
                                 }
                             }.onFailure {
@@ -161,11 +181,11 @@ class HomeViewModel : LifecycleListener() {
     override fun onStart() {
         viewModelScope.launch {
             delay(200)
-            val mainActivity = MainActivity.dialogStates
+            val mainActivity = MainActivity.overlayState
             val pending = mainActivity != null && (
-                    mainActivity.storagePermission?.value != null ||
-                    mainActivity.usageAccess?.value != null ||
-                    mainActivity.notificationAccess?.value != null)
+                    mainActivity.dialog.value != null ||
+                    mainActivity.sheet.value != null ||
+                    mainActivity.popup.value != null)
             // A showing dialog, sheet or popup postpones the guide without setting guideShown, so
             // a later onStart tries again.
             if (!guideShown && !pending) {
@@ -175,17 +195,17 @@ class HomeViewModel : LifecycleListener() {
                     !PermissionHelper.areNotificationsEnabled() -> {
                         // The first time, the flag is stored and the old guide shows; from then on
                         // the home notification guide shows.
-                        if (SPUtils.getInstance("").getBoolean("showHomeNotificationGuide")) {
+                        if (AppTextField.hasFlag("showHomeNotificationGuide")) {
                             showHomeNotificationGuide.value = true
                         } else {
-                            SPUtils.getInstance("").put("showHomeNotificationGuide", true)
+                            AppTextField.setFlag("showHomeNotificationGuide")
                             showNotificationGuideOld.value = true
                         }
                     }
 
                     !PermissionHelper.hasStoragePermission() -> showPermissionGuide.value = true
                     !PermissionHelper.isNotificationListenerEnabled() -> showUsageGuide.value = true
-                    !PermissionHelper.hasUsageStatsPermission() -> showAccessGuide.value =
+                    !PermissionHelper.hasUsageStatsPermission(PermissionHelper) -> showAccessGuide.value =
                         true
                 }
             }
@@ -193,13 +213,13 @@ class HomeViewModel : LifecycleListener() {
     }
 
     override fun onResume() {
-        this.usedStorage.value = StorageUtils.getUsedStorage()
+        this.lastCheckTime.value = StorageUtils.getUsedStorage()
 
         needsPermission.value = PermissionHelper.areNotificationsEnabled().not()
         // The widget guide is offered at most once while widgetGuideCount stays 0, and only on the
         // first resume.
         if (isFirstResume && CategoryContent.widgetGuideCount == 0) {
-            val context = SApp.instance
+            val context = SApp.getInstance()
             // Any failure reading widget ids counts as "no widget placed", so the guide is shown.
             val flag = runCatching {
                 val componentName = ComponentName(context, StorageWidget::class.java)
@@ -215,7 +235,7 @@ class HomeViewModel : LifecycleListener() {
 
         if (showCacheDayGuide.value) {
             showCacheDayGuide.value =
-                SPUtils.getInstance("").getString("use_clean_cache_day", null) == null
+                K2.g_2.a("").a.getString("use_clean_cache_day", null) == null
         }
     }
 
@@ -230,7 +250,7 @@ class HomeViewModel : LifecycleListener() {
         fromNav: Boolean = true,
         fromTab: String? = "home"
     ) {
-        navigate(navController, trace, fromNav, fromTab)
+        DpUtils.navigate(trace, navController, fromNav, fromTab)
     }
 
     /** Home tile entry (ActionRunner action 2). */

@@ -5,9 +5,9 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.cleaner.AppStateHolder
+import app.common.ActivityProvider
 import app.data.routes.LifecycleListener
-import com.blankj.utilcode.util.ToastUtils
+import app.ui.ToastHelper
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import kotlinx.coroutines.Dispatchers
@@ -29,14 +29,14 @@ class MediaManageViewModel(
     override fun startLoading() {
         // Grouping by month runs off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            groupByMonth(this@MediaManageViewModel)
+            TaskCollector.groupByMonth(this@MediaManageViewModel)
         }
     }
 
     init {
         Firebase.analytics.logEvent(
             if (isVideo) "videomanage_page_show" else "imagemanage_page_show",
-            Bundle().apply { putString("Otherlocation", AppStateHolder.scanSource) }
+            Bundle().apply { putString("Otherlocation", ActivityProvider.otherLocation) }
         )
     }
 
@@ -47,20 +47,20 @@ class MediaManageViewModel(
         if (item == null) {
             // An empty selection shows a toast and logs no event.
             if (selectedCount.intValue == 0) {
-                ToastUtils.showShort("Please select the file you want to delete!")
+                ToastHelper.show("Please select the file you want to delete!")
                 return
             }
             deleteRequest.value = selectedCount.intValue to null
             Firebase.analytics.logEvent(
                 if (isVideo) "videomanage_deleteclick" else "imagemanage_deleteclick",
-                Bundle().apply { putString("Otherlocation", AppStateHolder.scanSource) }
+                Bundle().apply { putString("Otherlocation", ActivityProvider.otherLocation) }
             )
         } else {
             // An item without childList sets no request, but its click event is still logged.
             item.childList?.let { deleteRequest.value = it.size to item }
             Firebase.analytics.logEvent(
                 if (isVideo) "videomanage_mondelete_click" else "imagemanage_mondelete_click",
-                Bundle().apply { putString("Otherlocation", AppStateHolder.scanSource) }
+                Bundle().apply { putString("Otherlocation", ActivityProvider.otherLocation) }
             )
             return
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
-import app.cleaner.AppStateHolder
+import app.analytics.EventParams
 import app.cleaner.DeviceTaskFactory
 import app.data.routes.LifecycleListener
 import com.google.firebase.Firebase
@@ -23,12 +23,12 @@ class ProcessPageViewModel : LifecycleListener() {
 
     init {
         Firebase.analytics.logEvent("appprocess_page_show") {
-            param("Otherlocation", AppStateHolder.scanSource)
+            param("Otherlocation", EventParams.otherLocation)
         }
     }
 
     val dataCache = F.M_2.a(DeviceTaskFactory(14), 2)
-    val itemList = SnapshotStateList<RunningAppItem>()
+    val itemList = SnapshotStateList<ProcessItem>()
 
     var job: T6.j_2? = null
 
@@ -38,15 +38,15 @@ class ProcessPageViewModel : LifecycleListener() {
 
     init {
         // Tied to viewModelScope, so collection stops when the view model is cleared.
-        viewModelScope.launch { storageFlowCollector(this@ProcessPageViewModel) }
+        viewModelScope.launch { StorageFlowCollector(this@ProcessPageViewModel) }
     }
     /**
      * refreshData runs its loop on the main thread, while reloadData loads on IO.
      */
     override fun refreshData() {
-        viewModelScope.launch(Dispatchers.Main) { cacheMonitorLoop(this@ProcessPageViewModel) }
+        viewModelScope.launch(Dispatchers.Main) { CacheMonitorLoop(this@ProcessPageViewModel) }
     }
     override fun reloadData() {
-        viewModelScope.launch(Dispatchers.IO) { appListLoader(this@ProcessPageViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { AppListLoader(this@ProcessPageViewModel) }
     }
 }

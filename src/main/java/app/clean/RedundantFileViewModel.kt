@@ -8,14 +8,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import app.cleaner.AppStateHolder
+import app.analytics.ActivityProvider
 import app.cleaner.PermissionHelper
 import app.cleaner.StorageUtils
 import app.cleaner.WatchLists
 import app.data.routes.ActionRunner
 import app.data.routes.LifecycleListener
 import app.ui.ItemActionTask
-import com.blankj.utilcode.util.ActivityUtils
+import app.util.ActivityHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -34,9 +34,9 @@ class RedundantFileViewModel : LifecycleListener() {
 
     init {
         val bundle = Bundle()
-        bundle.putString("Otherlocation", AppStateHolder.scanSource)
-        Firebase.analytics.logEvent("redundantfile_page_show", bundle)
-        viewModelScope.launch(Dispatchers.Main) { BuildCategoriesCoroutine() }
+        bundle.putString("Otherlocation", ActivityProvider.location)
+        Firebase.analytics.a(bundle, "redundantfile_page_show")
+        viewModelScope.launch(Dispatchers.Main) { buildCategories(this@RedundantFileViewModel) }
     }
 
     /**
@@ -46,30 +46,30 @@ class RedundantFileViewModel : LifecycleListener() {
     fun onItemChecked(item: RedundantItem, index: Int) {
         item.checked.value = !item.checked.value
         val checked = item.checked.value
-        if (item.viewType != 1) {
+        if (item.type != 1) {
             // Update the group header above this row
             for (i in index downTo 0) {
                 val group = items[i]
-                if (group.viewType == 1) {
+                if (group.type == 1) {
                     if (!checked) {
                         group.checked.value = false
                     } else {
                         // A header with no children list stays unchecked.
-                        group.checked.value = group.childList?.all { it.checked.value } ?: false
+                        group.checked.value = group.children?.all { it.checked.value } ?: false
                     }
                     break
                 }
             }
         } else {
-            item.childList?.forEach { it.checked.value = checked }
+            item.children?.forEach { it.checked.value = checked }
         }
         updateSizes(false)
     }
 
     fun onCleanClick(navHostController: NavHostController, requireSelection: Boolean = true) {
         val bundle = Bundle()
-        bundle.putString("Otherlocation", AppStateHolder.scanSource)
-        Firebase.analytics.logEvent("redundantfile_clean_click", bundle)
+        bundle.putString("Otherlocation", ActivityProvider.location)
+        Firebase.analytics.a(bundle, "redundantfile_clean_click")
         if (requireSelection && selectedSize.longValue <= 0L) {
             // With nothing selected and every watch list empty, the delete action runs instead of
             // the toast.
@@ -92,10 +92,10 @@ class RedundantFileViewModel : LifecycleListener() {
         // Row 0 is skipped here because it only drives the cache flag. Only checked children of
         // headers are collected, and null or empty paths are dropped.
         items.forEachIndexed { index, item ->
-            if (index != 0 && item.viewType == 1) {
-                item.childList?.forEach { child ->
+            if (index != 0 && item.type == 1) {
+                item.children?.forEach { child ->
                     if (child.checked.value) {
-                        val path = child.filePath
+                        val path = child.path
                         if (!path.isNullOrEmpty()) paths.add(path)
                     }
                 }
@@ -103,12 +103,11 @@ class RedundantFileViewModel : LifecycleListener() {
         }
         val action = ActionRunner(paths, navHostController, this, 4)
         if (clearCache) {
-            val activity = ActivityUtils.getTopActivity()
-            // On API 30 and above, the action goes to StorageUtils.cacheStore, which MainActivity
-            // runs on a successful result of request 10099. Below 30, the cache flag has no effect
-            // and the action runs directly.
+            val activity = ActivityHolder.currentActivity()
+            // On API 30 and above, the action goes to PermissionHelper.callback and is not invoked
+            // here. Below 30, the cache flag has no effect and the action runs directly.
             if (Build.VERSION.SDK_INT >= 30) {
-                StorageUtils.cacheStore = action
+                PermissionHelper.callback = action
                 activity.startActivityForResult(Intent("android.os.storage.action.CLEAR_APP_CACHE"), 10099)
                 return
             }
@@ -124,9 +123,9 @@ class RedundantFileViewModel : LifecycleListener() {
         var total = 0L
         var selected = 0L
         for (item in items) {
-            if (item.viewType == 1) {
+            if (item.type == 1) {
                 total += item.size
-                item.childList?.forEach { child ->
+                item.children?.forEach { child ->
                     if (child.checked.value) selected += child.size
                 }
             }

@@ -1,7 +1,7 @@
 package app.clean
 
 import android.os.Bundle
-import app.cleaner.AppStateHolder
+import app.analytics.ActivityProvider
 import app.data.routes.CategoryKind
 import app.data.routes.LifecycleListener
 import com.blankj.utilcode.util.SPUtils
@@ -39,8 +39,8 @@ class ScanPageViewModel(val type: CategoryKind) : LifecycleListener() {
             CategoryKind.CLEAN_NOTICE    -> "cleannotice_scanpage_show"
         }
         val bundle = Bundle()
-        bundle.putString("Otherlocation", AppStateHolder.scanSource)
-        Firebase.analytics.logEvent(eventName, bundle)
+        bundle.putString("Otherlocation", ActivityProvider.location)
+        Firebase.analytics.a(bundle, eventName)
     }
 
     /** No-op cleanup hook. */

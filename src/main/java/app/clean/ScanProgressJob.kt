@@ -2,7 +2,7 @@ package app.clean
 
 import androidx.navigation.NavHostController
 import app.cleaner.AdManager
-import app.cleaner.HomeSection as AdSite
+import app.cleaner.AdSite
 import app.cleaner.PermissionHelper
 import app.data.routes.UiActionHandler
 import app.nav.ThunkFunction
@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class ScanProgressJob(
-    private val viewModel: LoadingViewModel,
+    private val viewModel: SessionViewModel,
     private val listener: NavHostController
 ) {
     suspend fun run(scope: CoroutineScope) {
@@ -38,9 +38,9 @@ class ScanProgressJob(
                         // At 25 percent, every active ad site reloads once if its ad is missing or
                         // older than one hour.
                         AdSite.entries.forEach { site ->
-                            if (site.enabled){
+                            if (site.isActive){
                                 // Reload ads that are missing or older than one hour
-                                if (site.current == null || System.currentTimeMillis() - site.current!!.createTime > 3600_000){
+                                if (site.ad == null || System.currentTimeMillis() - site.ad!!.createTime > 3600_000){
                                     AdManager.loadSite(site)
                                 }
                             }
@@ -48,8 +48,8 @@ class ScanProgressJob(
                     }else if (viewModel.progress.value % 10 == 0){
                         // From 30 on, each tenth step jumps to 100 once the start ad is ready, or
                         // at once if that site is inactive.
-                        if (AdSite.START.enabled) {
-                            if (AdSite.START.current != null && AdSite.START.current!!.ready) {
+                        if (AdSite.START.isActive) {
+                            if (AdSite.START.ad != null && AdSite.START.ad!!.ready) {
                                 viewModel.progress.value = 100
                             }
                         } else {

@@ -2,7 +2,7 @@ package app.clean
 
 import app.cleaner.CacheLoader
 import app.cleaner.CleanAnimNav
-import app.cleaner.scanDuplicatePhotos
+import app.cleaner.DuplicateWorker
 import app.data.routes.CategoryKind
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.Dispatchers
@@ -18,15 +18,15 @@ suspend fun ScanPageViewModel.scanStart(navController: NavHostController) {
     val start = System.currentTimeMillis()
     when (type) {
         CategoryKind.REDUNDANT -> {
-            withContext(Dispatchers.IO) { CacheLoader.load() }
+            withContext(Dispatchers.IO) { CacheLoader() }
         }
         CategoryKind.DUPLICATE_PHOTO -> {
             // The previous state is reset and a fresh queue is set before the job starts. The job
             // is stored but not awaited, so the duplicate scan keeps running after navigation.
             app.cleaner.DuplicateScanner.reset()
-            app.cleaner.DuplicateScanner.pending = java.util.concurrent.ConcurrentLinkedQueue()
+            app.cleaner.DuplicateScanner.results = java.util.concurrent.ConcurrentLinkedQueue()
             app.cleaner.DuplicateScanner.job = app.cleaner.DuplicateScanner.scope.value.launch(Dispatchers.IO) {
-                scanDuplicatePhotos()
+                DuplicateWorker()
             }
         }
         else -> delay(3000L)
@@ -50,7 +50,7 @@ suspend fun ScanPageViewModel.scanStart(navController: NavHostController) {
         && app.cleaner.WatchLists.skippedFiles.isEmpty()
         && app.cleaner.WatchLists.errorFiles.isEmpty()
         && app.cleaner.WatchLists.initialized) {
-        CleanAnimNav.navigateToCleanAnim(navController, CategoryKind.REDUNDANT, app.cleaner.DeviceTaskFactory(15))
+        CleanAnimNav.navigateToCleanAnim(navController, CategoryKind.REDUNDANT, app.cleaner.DeviceTaskFactory(15), 4)
         return
     }
     // Every other flow, including a redundant scan with results, goes through AdManager.showAd

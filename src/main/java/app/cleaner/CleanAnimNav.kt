@@ -32,4 +32,9 @@ object CleanAnimNav {
             RouteAction(16)
         )
     }
+
+    /** [navigateToCleanAnim] in its compiled default-argument form (the mask names the defaulted arguments). */
+    @Suppress("UNUSED_PARAMETER")
+    fun navigateToCleanAnim(navHostController: NavHostController, category: CategoryKind, onSuccess: (() -> Any?)?, defaultMask: Int) =
+        navigateToCleanAnim(navHostController, category, onSuccess)
 }

@@ -21,10 +21,20 @@ public final class WatchLists {
     public static final ArrayList<RedundantItem> deletedFiles = new ArrayList<>();
     public static final ArrayList<RedundantItem> skippedFiles = new ArrayList<>();
     public static final ArrayList<RedundantItem> errorFiles = new ArrayList<>();
+    // The same lists under the names of the junk categories the redundant-file page builds.
+    public static final ArrayList<RedundantItem> uselessApks = pendingFiles;
+    public static final ArrayList<RedundantItem> logFiles = scannedFiles;
+    public static final ArrayList<RedundantItem> screenshots = skippedFiles;
+    public static final ArrayList<RedundantItem> tempFiles = deletedFiles;
     /**
      * Holds -1 until another value is published.
      */
     public static final MutableStateFlow<Long> cleanupSignal = StateFlowKt.MutableStateFlow(-1L);
+
+    /** launchWatchers under the name WelcomeActivity uses. */
+    public static void refresh() {
+        launchWatchers();
+    }
 
     public static void launchWatchers() {
         // Reports the junk total on the main thread: the block is CacheSizeReporter.report as a

@@ -1,6 +1,6 @@
 package app.home
 
-import app.cleaner.GoodNotificationWrap as NotificationWrap
+import app.cleaner.NotificationWrap
 
 /**
  * The list key of a notification row: (index, wrap) -> the notification's key.

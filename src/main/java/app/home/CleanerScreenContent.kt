@@ -29,14 +29,15 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import app.ui.AppIconButton as AppIcon
+import components.AppIcon
 import app.data.routes.CategoryKind
-import app.ui.theme.BadgeColor
-import app.ui.theme.SecondaryTextColor
-import app.ui.theme.SelectedColor
-import app.ui.theme.UnselectedColor
-import com.blankj.utilcode.util.SPUtils
+import theme.BadgeColor
+import theme.SecondaryTextColor
+import theme.SelectedColor
+import theme.UnselectedColor
+import util.SpUtils
 import app.clean.HomeViewModel
+import widget.BadgeDot
 
 // kind 0: scaffold body with the pager and the bottom tab row; otherwise: content of the notification cleaner card.
 class CleanerScreenContent(
@@ -59,7 +60,7 @@ class CleanerScreenContent(
                     // page and the highlighted tab always agree. weight(1f) gives the pager all
                     // height the tab row leaves.
                     HorizontalPager(
-                        state = uiState.cacheQueue,
+                        state = uiState.activeTabIndex,
                         modifier = Modifier.weight(1f).background(Color.White),
                         userScrollEnabled = false,
                         pageContent = { page -> PagerPageContent(navController, uiState).invoke(this, page) },
@@ -74,12 +75,12 @@ class CleanerScreenContent(
                     ) {
                         // Each tab pairs a label (first) with an icon (second); selection is read
                         // from the pager's current page.
-                        uiState.tabs.forEachIndexed { index, tab ->
-                            val selected = uiState.cacheQueue.currentPage == index
+                        uiState.tabList.forEachIndexed { index, tab ->
+                            val selected = uiState.activeTabIndex.currentPage == index
                             Box(
                                 modifier = Modifier
                                     .weight(1f)
-                                    .clickable(onClick = remember(uiState, index) { StateAndLogLambda(uiState, index) }),
+                                    .clickable(onClick = remember(uiState, index) { TabSelectAction(uiState, index) }),
                             ) {
                                 Column(
                                     modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
@@ -98,8 +99,8 @@ class CleanerScreenContent(
                                     )
                                 }
                                 // The second tab shows a dot while "use_clean_notice_day" is not stored yet.
-                                if (index == 1 && SPUtils.getInstance("").getString("use_clean_notice_day", null) == null) {
-                                    Box(
+                                if (index == 1 && SpUtils.getInstance("").sp.getString("use_clean_notice_day", null) == null) {
+                                    BadgeDot(
                                         Modifier
                                             .align(Alignment.TopCenter)
                                             .offset(18.dp, 0.dp)
@@ -117,14 +118,14 @@ class CleanerScreenContent(
                     modifier = Modifier
                         .fillMaxSize()
                         .height(96.dp)
-                        .clickable(onClick = remember(uiState, navController) { ToggleSelectAction(uiState, navController, 3) }),
+                        .clickable(onClick = remember(uiState, navController) { CardClickAction(uiState, navController, 3) }),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     AppIcon(2131558415, Modifier.padding(start = 24.dp, top = 4.dp).size(52.dp).clip(CircleShape))
                     // weight(1f) gives the text column all width between the leading icon and the
                     // trailing box.
                     Column(modifier = Modifier.weight(1f).padding(start = 17.dp)) {
-                        val cleanCategory = CategoryKind.CLEAN_NOTICE
+                        val cleanCategory = CategoryKind.NOTIFICATION
                         Text(
                             "Notification Cleaner",
                             fontSize = 16.sp,
@@ -145,7 +146,7 @@ class CleanerScreenContent(
                     Box(modifier = Modifier.fillMaxHeight()) {
                         AppIcon(2131558441, Modifier.align(Alignment.TopEnd).padding(8.dp).size(24.dp))
                         // "New" label shown while "use_clean_notice_day" is not stored yet.
-                        if (SPUtils.getInstance("").getString("use_clean_notice_day", null) == null) {
+                        if (SpUtils.getInstance("").sp.getString("use_clean_notice_day", null) == null) {
                             Text(
                                 "New",
                                 modifier = Modifier

@@ -239,7 +239,7 @@ class CleanerScreens(
 
                         // Only these two kinds show a freed size. Nothing appears while
                         // CleanRecord.cleanedSize is zero or less.
-                        if (function == CategoryKind.REDUNDANT || function == CategoryKind.DUPLICATE_PHOTO) {
+                        if (cleanType == CategoryKind.JUNK || cleanType == CategoryKind.CACHE) {
                             val cleanedSize = CleanRecord.cleanedSize
                             if (cleanedSize > 0L) {
                                 Text(

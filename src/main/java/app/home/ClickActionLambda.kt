@@ -5,18 +5,18 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntOffset
-import app.analytics.AnalyticsTracker
+import ads.NativeAdContainer
 import app.clean.AppManageItem
 import app.clean.AppManageViewModel
 import app.clean.FileManageItem
 import app.clean.FileScanViewModel
-import app.cleaner.AdUnit2
-import app.ui.NativeAdView
-import com.blankj.utilcode.util.SizeUtils.dp2px
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
+import common.NativeAdItem
+import user.UserSource
+import util.dpToPx
 import kotlin.math.roundToInt
 
 // index selects which of the bundled callbacks runs
@@ -42,8 +42,8 @@ class ClickActionLambda(
                     val rootPosition = coordinates.localToRoot(position)
                     // anchor the popup relative to the tapped item
                     val offset = IntOffset(
-                        -dp2px(32.0f),
-                        (rootPosition.y - position.y + dp2px(36.0f)).roundToInt()
+                        -dpToPx(32.0f),
+                        (rootPosition.y - position.y + dpToPx(36.0f)).roundToInt()
                     )
                     (owner as AppManageViewModel).selectedData.value = Pair(extra as AppManageItem, offset)
                 }
@@ -56,8 +56,8 @@ class ClickActionLambda(
                 if (coordinates != null) {
                     val rootPosition = coordinates.localToRoot(position)
                     val offset = IntOffset(
-                        -dp2px(32.0f),
-                        (rootPosition.y - position.y + dp2px(36.0f)).roundToInt()
+                        -dpToPx(32.0f),
+                        (rootPosition.y - position.y + dpToPx(36.0f)).roundToInt()
                     )
                     (owner as FileScanViewModel).selectedData.value = Pair(extra as FileManageItem, offset)
                 }
@@ -65,35 +65,35 @@ class ClickActionLambda(
             }
 
             2 -> {
-                val container = p1 as NativeAdView?
-                val adItem = owner as AdUnit2
+                val container = p1 as NativeAdContainer?
+                val adItem = owner as NativeAdItem
                 if (container != null) {
                     val maxAd = extra as MaxAd
                     val loader = payload as MaxNativeAdLoader
                     // release the ad previously shown in this container
-                    val previous = container.nativeAd
+                    val previous = container.currentAd
                     if (previous != null) {
-                        previous.destroy?.invoke()
+                        previous.onRelease?.invoke()
                     }
                     // The new ad is recorded before the views are cleared, so the next render can
                     // release it.
-                    container.nativeAd = adItem
+                    container.currentAd = adItem
                     container.removeAllViews()
-                    val builder = MaxNativeAdViewBinder.Builder(container.nativeLayoutIdRes)
+                    val builder = MaxNativeAdViewBinder.Builder(container.layoutId)
                         .setAdvertiserTextViewId(2131231242)
                         .setIconImageViewId(2131230925)
                         .setTitleTextViewId(2131231251)
                         .setBodyTextViewId(2131231243)
                         .setCallToActionButtonId(2131230823)
                     // The media view group is bound only for containers that show media.
-                    if (container.bigView) {
+                    if (container.showMedia) {
                         builder.setMediaContentViewGroupId(2131230856)
                     }
                     val binder = builder.build()
                     val view = MaxNativeAdView(binder, container.context)
                     loader.render(view, maxAd)
                     container.addView(view)
-                    container.adFillCallback?.invoke()
+                    container.onRendered?.invoke()
                 }
                 // The impression is reported even when no container was supplied.
                 adItem.onImpression?.invoke()
@@ -103,8 +103,8 @@ class ClickActionLambda(
 
             3 -> {
                 val bundle = p1 as Bundle
-                bundle.putString("userCampaign", AnalyticsTracker.userCampaign())
-                bundle.putString("userChannel", AnalyticsTracker.userChannel())
+                bundle.putString("userCampaign", UserSource.campaign())
+                bundle.putString("userChannel", UserSource.channel())
                 bundle.putString("notice_name", extra as String?)
                 val extras = payload as Bundle?
                 if (extras != null) {
@@ -119,8 +119,8 @@ class ClickActionLambda(
                 val bundle = p1 as Bundle
                 bundle.putString("liveState", extra as String?)
                 bundle.putString("pullUpWay", payload as String?)
-                bundle.putString("userCampaign", AnalyticsTracker.userCampaign())
-                bundle.putString("userChannel", AnalyticsTracker.userChannel())
+                bundle.putString("userCampaign", UserSource.campaign())
+                bundle.putString("userChannel", UserSource.channel())
                 // keepState is always "2" here.
                 bundle.putString("keepState", "2")
                 return Unit

@@ -29,9 +29,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.AppIconButton as ResourceImage
-import app.ui.theme.AppColors
-import app.ui.theme.AppShapes
+import app.image.ResourceImage
+import app.ui.AppColors
+import app.ui.AppShapes
 import com.solmetro.clean.R
 
 /**

@@ -3,7 +3,7 @@ package app.home
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.navigation.NavHostController as CleanCategory
+import app.category.CleanCategory
 import app.clean.HomeViewModel
 import app.cleaner.StorageWidgetHelper
 import app.data.routes.CategoryKind
@@ -36,8 +36,8 @@ public class HomeActionLambda private constructor(
     constructor(action: Int, context: Context, model: HomeViewModel) : this(0, action, context, model)
 
     /**
-     * Category form: mode 1. An action of 0 opens the redundant file clean; any other value opens
-     * the notification cleaner.
+     * Category form: mode 1. An action of 0 navigates as PRIMARY; any other value navigates as
+     * SECONDARY.
      */
     constructor(model: HomeViewModel, category: CleanCategory, action: Int) : this(1, action, category, model)
 
@@ -129,7 +129,7 @@ public class HomeActionLambda private constructor(
 
             else -> {
                 val category = payload as CleanCategory
-                val kind = if (action == 0) CategoryKind.REDUNDANT else CategoryKind.CLEAN_NOTICE
+                val kind = if (action == 0) CategoryKind.PRIMARY else CategoryKind.SECONDARY
                 model.navigateTo(category, kind)
             }
         }

@@ -44,12 +44,12 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.cleaner.HomeSection
-import app.cleaner.WatchLists
+import common.ScanRepository
 import app.cleaner.StorageUtils
 import app.ads.AdBanner
-import app.cleaner.FileUtils.formatSize
-import app.cleaner.FileUtils.splitSize
-import app.ui.theme.HintColor
+import common.formatSize
+import common.splitSize
+import theme.HintColor
 
 /**
  * Draws one pager page. Pages alternate by parity: even pages show the storage card, odd pages
@@ -68,7 +68,7 @@ fun PagerScope.HomePagerContent(
         // Keyed on viewModel and navController, so the same handler is reused across
         // recompositions and rebuilt only when either one changes.
         val onClickAction = remember(viewModel, navController) {
-            ToggleSelectAction(
+            ClickAction(
                 viewModel,
                 navController,
                 0
@@ -91,7 +91,7 @@ fun PagerScope.HomePagerContent(
                 horizontalAlignment = Alignment.End
             ) {
 
-                val junkSize = WatchLists.cleanupSignal.collectAsState()
+                val junkSize = ScanRepository.junkSize.collectAsState()
 
                 // Removable size: number enlarged, unit appended; negative means no storage access
                 val sizeText = buildAnnotatedString {

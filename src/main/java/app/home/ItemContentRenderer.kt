@@ -15,7 +15,7 @@ import app.clean.ProcessPageViewModel
 import app.clean.RedundantFileViewModel
 import app.clean.RedundantItem
 import app.clean.RunningAppItem
-import app.cleaner.GoodNotificationWrap as NotificationWrap
+import app.cleaner.NotificationWrap
 import app.data.routes.LifecycleListener
 import app.duplicate.DuplicateRows
 import app.filescan.FileRows

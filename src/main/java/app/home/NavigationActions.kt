@@ -3,12 +3,12 @@ package app.home
 import android.os.Bundle
 import androidx.navigation.NavHostController
 import app.cleaner.CleanAnimNav
-import app.cleaner.runDatabaseMaintenance
+import app.cleaner.DatabaseMaintenanceTask
 import app.cleaner.EventChannelHolder
-import app.cleaner.AppStateHolder
+import app.core.ActivityProvider
 import app.data.routes.CategoryKind
 import app.data.routes.LifecycleListener
-import app.clean.HomeViewModel
+import app.navigation.NavExtensions
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import kotlinx.coroutines.CoroutineScope
@@ -26,28 +26,28 @@ class NavigationActions(lifecycleListener: LifecycleListener, private val navCon
                 val bundle = Bundle()
                 // The location is read when the click happens, so the event records the screen
                 // current at that moment.
-                bundle.putString("Otherlocation", AppStateHolder.scanSource)
+                bundle.putString("Otherlocation", ActivityProvider.location)
                 Firebase.analytics.logEvent("appmanage_doneclick", bundle)
-                CleanAnimNav.navigateToCleanAnim(navController, CategoryKind.APP_MANAGE)
+                CleanAnimNav.navigateToCleanAnim(navController, CategoryKind.APP_MANAGE, null, 12)
                 return
             }
             1 -> {
                 val value = EventChannelHolder.channelLazy.value as CoroutineScope
                 // Launch returns at once on the shared scope, so navigation does not wait for the
                 // maintenance task to finish.
-                value.launch(Dispatchers.Main) { runDatabaseMaintenance() }
-                CleanAnimNav.navigateToCleanAnim(navController, CategoryKind.CLEAN_NOTICE)
+                value.launch(Dispatchers.Main, block = DatabaseMaintenanceTask(2, null))
+                CleanAnimNav.navigateToCleanAnim(navController, CategoryKind.MAINTENANCE, null, 12)
                 return
             }
             2 -> {
-                HomeViewModel.navigate(navController, CategoryKind.REDUNDANT)
+                NavExtensions.navigateTo(CategoryKind.DONE, navController, null, 12)
                 return
             }
             else -> {
                 val bundle = Bundle()
-                bundle.putString("Otherlocation", AppStateHolder.scanSource)
+                bundle.putString("Otherlocation", ActivityProvider.location)
                 Firebase.analytics.logEvent("appprocess_doneclick", bundle)
-                CleanAnimNav.navigateToCleanAnim(navController, CategoryKind.RAM_MANAGE)
+                CleanAnimNav.navigateToCleanAnim(navController, CategoryKind.APP_PROCESS, null, 12)
                 return
             }
         }

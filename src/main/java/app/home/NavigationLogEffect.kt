@@ -3,7 +3,7 @@ package app.home
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import app.cleaner.AppStateHolder
+import app.ActivityProvider
 import app.clean.DetailViewModel
 import app.data.routes.CategoryKind
 import app.clean.ProgressAnimCoroutine
@@ -31,9 +31,9 @@ suspend fun CoroutineScope.NavigationLogEffect(
         ProgressAnimCoroutine(viewModel, navController)
     }
 
-    // The when has no else branch, so a new CategoryKind will not compile until it is given an event
+    // The when has no else branch, so a new PageType will not compile until it is given an event
     // name.
-    val eventName = when (viewModel.function) {
+    val eventName = when (viewModel.pageType) {
         CategoryKind.REDUNDANT ->
             "redundantfile_cleanpage_show"
 
@@ -67,7 +67,7 @@ suspend fun CoroutineScope.NavigationLogEffect(
     // The location is attached to every event as a parameter.
     params.putString(
         "Otherlocation",
-        AppStateHolder.scanSource
+        ActivityProvider.location
     )
 
     Firebase.analytics.logEvent(

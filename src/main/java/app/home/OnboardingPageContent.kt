@@ -23,9 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.AppIconButton as DrawableImage
-import app.ui.theme.AppColors
-import app.ui.theme.AppShapes as ButtonColors
+import images.DrawableImage
+import theme.AppColors
+import theme.ButtonColors
 import com.solmetro.clean.R
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.nav.ThunkFunction
 import app.data.routes.UiActionHandler
 import app.ui.ItemActionTask
-import app.ui.theme.AppColors
+import n4.AppColors
 import app.clean.ProcessPageViewModel
 
 class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {

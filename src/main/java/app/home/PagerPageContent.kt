@@ -2,7 +2,7 @@ package app.home
 
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavHostController as CleanCategory
+import app.category.CleanCategory
 import app.clean.HomeViewModel
 import app.pages.CategoryContent
 import app.pages.CenterPage

@@ -23,8 +23,8 @@ import runtime.*
 import material.*
 import androidx.compose.foundation.layout.a
 import text.TextStyle
-import app.ui.theme.AppColors
-import app.ui.theme.AppShapes as ButtonColors
+import theme.AppColors
+import theme.ButtonColors
 import ui.Alignment
 import ui.EmptyModifier
 import ui.ModifierMaterializer
@@ -129,7 +129,7 @@ class PopupContent(
             // The handler is rebuilt only when either callback changed or nothing was remembered
             // yet. Otherwise the clickable keeps the same handler instance.
             if (iconChanged || iconClick === empty) {
-                iconClick = SequenceAction(secondary, primary, 3)
+                iconClick = DualCallback(secondary, primary, 3)
                 composer.updateRememberedValue(iconClick)
             }
             val onIconClick = iconClick as Callback

@@ -2,8 +2,8 @@ package app.home
 
 import android.os.Bundle
 import app.clean.AudioManageViewModel
-import app.cleaner.AppStateHolder
-import com.blankj.utilcode.util.ToastUtils
+import app.provider.ActivityProvider
+import app.util.Logger
 import com.solmetro.clean.R
 import com.solmetro.clean.SApp
 import com.google.firebase.Firebase
@@ -64,7 +64,7 @@ public class SelectionLambda(
 
                 val bundle = Bundle().also {
 
-                    it.putString("Otherlocation", AppStateHolder.scanSource)
+                    it.putString("Otherlocation", ActivityProvider.otherLocation)
 
                 }
 
@@ -85,7 +85,7 @@ public class SelectionLambda(
                 // so no delete request is raised.
                 if (selectedCount == 0) {
 
-                    ToastUtils.showShort(
+                    Logger.show(
 
                         SApp.instance
 

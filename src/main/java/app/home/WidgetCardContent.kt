@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.clean.HomeViewModel
-import app.ui.AppIconButton as ResourceImage
+import app.ui.ResourceImage
 
 /**
  * Content of a home card: an icon, a label and a trailing arrow.

@@ -46,6 +46,7 @@ import app.clean.MediaManageViewModel
 import app.clean.ProcessPageViewModel
 import app.clean.RedundantFileViewModel
 import app.clean.ScanPageViewModel
+import app.clean.scanStart
 import app.data.routes.LifecycleListener
 import app.data.routes.StartupCollectLauncher
 import app.data.routes.UiActionHandler
@@ -84,9 +85,12 @@ fun WelcomeScreen(navController: NavHostController, viewModel: LoadingViewModel)
 @Composable
 fun CleanNoticeScreen(navController: NavHostController, viewModel: CleanViewModel) = CleanerScreen(navController, viewModel, 4)
 
-/** "scanning?function=": the scan animation of a feature. */
+/** "scanning?function=": the scan animation of a feature; the scan runs once per page (scanStart). */
 @Composable
-fun FeatureScanScreen(navController: NavHostController, viewModel: ScanPageViewModel) = CleanerScreen(navController, viewModel, 10)
+fun FeatureScanScreen(navController: NavHostController, viewModel: ScanPageViewModel) {
+    LaunchedEffect(viewModel) { viewModel.scanStart(navController) }
+    CleanerScreen(navController, viewModel, 10)
+}
 
 /** "cleanAnim?function=": the clean animation. */
 @Composable

@@ -17,5 +17,9 @@ class PrefsHelper private constructor(val prefs: SharedPreferences) {
         fun getInstance(name: String): PrefsHelper = PrefsHelper(
             SApp.instance.getSharedPreferences(if (name.isBlank()) "spUtils" else name, Context.MODE_PRIVATE)
         )
+
+        /** [getInstance] under the name the event pushes use. */
+        @JvmStatic
+        fun get(name: String): PrefsHelper = getInstance(name)
     }
 }

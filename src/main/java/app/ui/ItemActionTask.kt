@@ -1,12 +1,10 @@
 package app.ui
 
 import android.os.Bundle
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import androidx.navigation.NavOptionsBuilder
-import app.clean.appSettingsLauncher
+import app.clean.AppSettingsLauncher
 import app.clean.AudioManageViewModel
 import app.clean.CleanMediaItem
 import app.clean.DuplicateFileViewModel
@@ -17,15 +15,17 @@ import app.clean.RedundantFileViewModel
 import app.clean.RefreshCallbackCoroutine
 import app.clean.RunningAppItem
 import app.clean.ScanPageViewModel
-import app.cleaner.AppStateHolder
 import app.cleaner.CleanAnimNav
 import app.cleaner.FileUtils
 import app.cleaner.StorageUtils
 import app.data.routes.CategoryKind
 import app.home.NotifyClickCoroutine
-import app.nav.ArgsFactoryTwo as RouteAction
-import app.prefs.PrefsHelper
-import com.blankj.utilcode.util.ToastUtils
+import app.home.RefreshOwner
+import app.nav.RouteAction
+import app.session.ActivityProvider
+import app.util.Logger
+import app.util.PrefsHelper
+import app.widget.AppTextField
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import kotlin.jvm.internal.Ref
@@ -55,7 +55,7 @@ class ItemActionTask(val actionType: Int, val target: Any?, val argument: Any?) 
             // invoke() returns Unit, which is never null, so the fallback navigation runs only
             // when target is null.
             0 -> {
-                (target as (() -> Unit)?)?.invoke() ?: (argument as NavHostController).popBackStack()
+                (target as (() -> Unit)?)?.invoke() ?: AppTextField.navigateBack(argument as NavHostController)
             }
             // count moves by exactly one per toggle, so it stays equal to the number of selected
             // items.
@@ -106,7 +106,7 @@ class ItemActionTask(val actionType: Int, val target: Any?, val argument: Any?) 
                 val vm = target as DuplicateFileViewModel
                 val navController = argument as NavHostController
                 val params = Bundle()
-                params.putString("Otherlocation", AppStateHolder.scanSource)
+                params.putString("Otherlocation", ActivityProvider.location)
                 // The click is logged before the size check, so clicks with nothing selected are
                 // counted too.
                 Firebase.analytics.logEvent("duplicatefile_clean_click", params)
@@ -124,9 +124,9 @@ class ItemActionTask(val actionType: Int, val target: Any?, val argument: Any?) 
                     }
                     val size = vm.totalSize.longValue
                     StorageUtils.startScan(paths)
-                    CleanAnimNav.navigateToCleanAnim(navController, CategoryKind.DUPLICATE_PHOTO) { size }
+                    CleanAnimNav.navigateToCleanAnim(navController, CategoryKind.DUPLICATE_FILE) { size }
                 } else {
-                    ToastUtils.showShort("Please select the file you want to delete!")
+                    Logger.show("Please select the file you want to delete!")
                 }
             }
             5 -> { // FileScanViewModel -> FileManageItem interactions
@@ -135,7 +135,7 @@ class ItemActionTask(val actionType: Int, val target: Any?, val argument: Any?) 
                 // In selection mode the count is rebuilt from the whole list rather than adjusted
                 // by one. An empty list gives 0.
                 if (vm.selectionMode.value) {
-                    item.selected = !item.selected
+                    item.setSelected(!item.selected)
                     val items = vm.items
                     var count = 0
                     if (!items.isEmpty()) {
@@ -160,7 +160,7 @@ class ItemActionTask(val actionType: Int, val target: Any?, val argument: Any?) 
                 // The state's value must be a Boolean. The coroutine starts only while that value
                 // is false.
                 if (!((vm.element as State<*>).value as Boolean)) {
-                        (argument as CoroutineScope).launch(block = NotifyClickCoroutine(vm as Ref.ObjectRef<MutableState<Boolean>>))
+                        (argument as CoroutineScope).launch(block = NotifyClickCoroutine(vm, null))
                 }
             }
             7 -> { // Accept Privacy Policy and navigate to the welcome screen
@@ -169,34 +169,34 @@ class ItemActionTask(val actionType: Int, val target: Any?, val argument: Any?) 
                 if ((vm.value) as Boolean) {
                     // Navigation happens before the flag is saved. apply() writes it
                     // asynchronously.
-                    viewModel.navigate("welcome", RouteAction(12) as NavOptionsBuilder.() -> Unit)
-                    val edt = PrefsHelper.getInstance("").prefs.edit()
+                    viewModel.navigate("welcome", RouteAction(12))
+                    val edt = PrefsHelper.get("").prefs.edit()
                     edt.putBoolean("agree_privacy_policy", true)
                     edt.apply()
                 } else {
-                    ToastUtils.showShort("Please agree to the Privacy Policy and Terms of Service")
+                    Logger.show("Please agree to the Privacy Policy and Terms of Service")
                 }
             }
             8 -> { // Stop a running app
                 val vm = target as ProcessPageViewModel
                 val item = argument as RunningAppItem
                 val params = Bundle()
-                params.putString("Otherlocation", AppStateHolder.scanSource)
+                params.putString("Otherlocation", ActivityProvider.location)
                 Firebase.analytics.logEvent("appprocess_stop_click", params)
                 val scope = vm.viewModelScope
                 // Running in viewModelScope means the work is cancelled when the ViewModel is
                 // cleared.
-                scope.launch(Dispatchers.Main) { appSettingsLauncher(item) }
+                scope.launch(Dispatchers.Main, block = AppSettingsLauncher(item, null))
             }
             9 -> {
                     val vm = target as ScanPageViewModel
-                    (argument as NavHostController).popBackStack()
+                    AppTextField.navigateBack(argument as NavHostController)
                     vm.isDone = true
                 }
             else -> {
 
                 val vm = target as RedundantFileViewModel
-                vm.viewModelScope.launch { vm.RefreshCallbackCoroutine(argument as (() -> Unit)?) }
+                vm.viewModelScope.launch(block = RefreshCallbackCoroutine(vm, argument as RefreshOwner, null))
             }
         }
     }

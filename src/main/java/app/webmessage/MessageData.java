@@ -4,6 +4,8 @@ import java.util.Objects;
 
 import androidx.webkit.WebMessagePortCompat;
 
+import strings.StringHelper;
+
 /**
  * Holds a string payload (kind 0) or a binary one (kind 1). The binary constructor only checks raw
  * for null and leaves string null.
@@ -32,7 +34,7 @@ public final class MessageData {
      */
     public final String getString() {
         if (this.kind != 0) {
-            throw new IllegalStateException("Wrong data accessor type detected. " + (this.kind != 0 ? this.kind != 1 ? "Unknown" : "ArrayBuffer" : "String") + " expected, but got " + "String");
+            throw new IllegalStateException(StringHelper.concat(new StringBuilder("Wrong data accessor type detected. "), this.kind != 0 ? this.kind != 1 ? "Unknown" : "ArrayBuffer" : "String", " expected, but got ", "String"));
         }
         return this.string;
     }

@@ -3,7 +3,6 @@ package app.ui.tabs
 import android.content.Context
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import com.facebook.appevents.AppEventsLogger
 import com.adjust.sdk.Adjust
 import com.solmetro.leaf.core.SandComponent
 import com.google.android.gms.tasks.OnCompleteListener
@@ -46,7 +45,7 @@ class SqliteOpenHelperFactory(
         if (task.isSuccessful) {
             val str = task.result as String?
             Adjust.setPushToken(str, context.applicationContext)
-            AppEventsLogger.setPushNotificationsRegistrationId(task.result as String)
+            com.facebook.appevents.n_2.k(context.applicationContext, task.result as String)
         } else {
             SandComponent.fcmActive = false
         }

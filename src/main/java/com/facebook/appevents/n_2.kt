@@ -34,6 +34,10 @@ import runtime.callComposable
  */
 object n_2 {
 
+    /** Facebook app events: the push registration token (AppEventsLogger.setPushNotificationsRegistrationId). */
+    @JvmStatic
+    fun k(context: android.content.Context, token: String) = AppEventsLogger.setPushNotificationsRegistrationId(token)
+
     /** The app manager page (route "appManage"), called with an explicit Composer. */
     @JvmStatic
     fun b(navController: NavHostController, viewModel: AppManageViewModel, composer: Composer, changed: Int) =

@@ -20,6 +20,8 @@ class JunkCleanTest {
         com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+        org.robolectric.Shadows.shadowOf(app.packageManager).setPackagesForUid(android.os.Process.myUid(), app.packageName)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
     }
 
     @Test

@@ -16,21 +16,20 @@ import dialogs.DialogStates
 import dispatch.MainLoader
 import factories.DefaultFactories
 import generated.ComponentHolder
-import app.nav.ActivityCallback
+import handlers.ActivityCallback
 import app.nav.CollectFlowCoroutine
 import app.nav.CollectStateCoroutine
 import handlers.DialogBody
-import app.nav.MainContentLambda as DialogRecompose
+import handlers.DialogRecompose
 import app.nav.MainScreen
 import app.nav.SaveResultCoroutine
 import holder.StateHandleHolder
 import lambdas.ContentLambda
 import lambdas.ContentLambdas
-import app.cleaner.AdManager
-import app.cleaner.AppForegroundObserver
-import app.cleaner.AppStateHolder as AppState
+import manager.AdManager
+import manager.AppState
 import app.cleaner.HomeSection
-import app.cleaner.PermissionHelper as PendingJobs
+import manager.PendingJobs
 import app.cleaner.StorageUtils
 import navigation.RouteController
 import pending.ActivityProvider
@@ -41,7 +40,7 @@ import runtime.block
 import runtime.changedValue
 import runtime.isSkipping
 import uinode.ModelProvider
-import app.prefs.PrefsHelper
+import util.PrefsHelper
 
 /**
  * Activity that owns its ComponentManager and its retained state holder. The manager is created
@@ -57,10 +56,12 @@ class MainActivity : ComponentActivity(), ComponentHolder {
 
     @Volatile
     var manager: ComponentManager? = null
-    @JvmField @Volatile var routeController: RouteController? = null
+    @JvmField @Volatile
+    var routeController: RouteController? = null
 
     val lock = Any()
-    @JvmField var injected = false
+    @JvmField
+    var injected = false
 
     init {
         // Registered in the initializer so the callback is in place before any context-available
@@ -184,14 +185,14 @@ class MainActivity : ComponentActivity(), ComponentHolder {
         if (RouteState.current != "scanning?function={function}" && RouteState.current != "cleanAnim?function={function}"
             && RouteState.level == 3
         ) {
-            AdManager.showAd(HomeSection.EXTRA)
+            AdManager.show(HomeSection.EXTRA, null, null, 7)
         }
         super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initHolder(savedInstanceState)
-        AppState.visible = true
+        AppState.mainActive = true
         enableEdgeToEdge()
         // Replaced on every creation, so the previous activity's dialog states are not reused.
         dialogStates = DialogStates()
@@ -199,18 +200,18 @@ class MainActivity : ComponentActivity(), ComponentHolder {
         ContentSetter.setContent(this, ContentLambda(2109269728, screen, true))
         val scope = androidx.lifecycle.P_2.h(this)
         val dispatcher = MainLoader.dispatcher
-        CoroutineLauncher.launch(scope, dispatcher, 0, { CollectStateCoroutine(this@MainActivity).run() }, 2)
-        CoroutineLauncher.launch(androidx.lifecycle.P_2.h(this), dispatcher, 0, { CollectFlowCoroutine(this@MainActivity).run() }, 2)
+        CoroutineLauncher.launch(scope, dispatcher, 0, CollectStateCoroutine(this, null), 2)
+        CoroutineLauncher.launch(androidx.lifecycle.P_2.h(this), dispatcher, 0, CollectFlowCoroutine(this, null), 2)
     }
 
     override fun onDestroy() {
         destroyHolder()
-        AppState.visible = false
+        AppState.mainActive = false
     }
 
     override fun onResume() {
         super.onResume()
-        AppForegroundObserver.peaceRunning = false
+        AppState.backgroundFlag = false
     }
 
     override fun onStart() {
@@ -228,7 +229,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
             val category = CleanCategory.entries.firstOrNull { it.name == action } ?: return
             val source = ActivityProvider.source ?: "other"
             val scope = androidx.lifecycle.P_2.h(this)
-            CoroutineLauncher.launch(scope, MainLoader.dispatcher, 0, { SaveResultCoroutine(this@MainActivity, category, source).run() }, 2)
+            CoroutineLauncher.launch(scope, MainLoader.dispatcher, 0, SaveResultCoroutine(this, category, source, null), 2)
             // Both are cleared after the save is launched, so the same action is handled once.
             ActivityProvider.source = null
             ActivityProvider.action = null

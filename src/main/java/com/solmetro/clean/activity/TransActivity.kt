@@ -13,10 +13,10 @@ import composekit.ComposeKit
 import content.ContentSetter
 import graphics.ColorPalette
 import graphics.ColorUtils
-import app.nav.FinishAction as CloseAction
-import app.nav.ProxyContent as GuideRecompose
-import app.nav.DelegatingContent as TipRecompose
-import app.nav.AppBarContent as TransScreen
+import handlers.CloseAction
+import handlers.GuideRecompose
+import handlers.TipRecompose
+import handlers.TransScreen
 import lambdas.ContentLambda
 import layout.Arrangements
 import layout.ColumnPolicy
@@ -37,9 +37,9 @@ import runtime.changedValue
 import runtime.currentLocals
 import runtime.end
 import runtime.isSkipping
-import S0.f_2 as TextOverflowStyle
-import app.ui.theme.AppColors
-import app.ui.theme.AppShapes
+import text.TextOverflowStyle
+import theme.AppColors
+import theme.AppShapes
 import ui.Alignments
 import ui.ModifierBase
 import ui.ModifierMaterializer
@@ -110,7 +110,7 @@ class TransActivity : ComponentActivity() {
             val titleSize = com.bumptech.glide.c_2.w(18)
             val textWidth = c_2.a(modifier, 1.0f)
             val bottomSpace = 24f
-            AppText.text(
+            AppText.render(
                 "Click the \"Force stop\" button\nto stop the app",
                 androidx.compose.foundation.layout.a_2.l(textWidth, 0.0f, 28f, 0.0f, bottomSpace, 5), 0L, titleSize, null, 0L, TextOverflowStyle(3),
                 0L, 0, false, 0, 0, headingStyle, composer, 3126, 0, 65012
@@ -133,7 +133,7 @@ class TransActivity : ComponentActivity() {
             // false closes the replace group opened above. end(true) closes a node, and each must
             // match its start in order.
             composer.end(false)
-            AppText.text(
+            AppText.render(
                 "Got It",
                 androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.d(buttonModifier, onClick), 0.0f, 10f, 1),
                 cardColor, 0L, null, 0L, TextOverflowStyle(3), 0L, 0, false, 0, 0, bodyStyle, composer, 390, 0, 65016
@@ -210,7 +210,7 @@ class TransActivity : ComponentActivity() {
             val textSize = com.bumptech.glide.c_2.w(14)
             val textWidth = c_2.a(modifier, 1.0f)
             val innerMargin = 15f
-            AppText.text(
+            AppText.render(
                 message, androidx.compose.foundation.layout.a_2.k(textWidth, innerMargin, 20f, innerMargin, margin),
                 0L, textSize, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 3072, 0, 65524
             )
@@ -246,7 +246,7 @@ class TransActivity : ComponentActivity() {
             val appName = getString(R.string.app_name)
             val labelStyle = (composer.consume(typographyLocal) as AppTypography).labelStyle
             val labelColor = AppColors.labelText
-            AppText.text(
+            AppText.render(
                 appName,
                 androidx.compose.foundation.layout.a_2.j(RowScopeHelper.weighted(modifier), 10f, 0.0f, 2),
                 labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 384, 0, 65528

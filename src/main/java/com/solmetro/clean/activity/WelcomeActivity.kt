@@ -16,15 +16,15 @@ import dispatch.MainLoader
 import app.home.ClickActionLambda
 import factories.DefaultFactories
 import generated.ComponentHolder
-import app.nav.ActivityCallback
+import handlers.ActivityCallback
 import app.nav.NavGraphSetup
-import app.nav.ArgsFactoryTwo as NavTransition
-import app.nav.ContentDispatcher as WelcomeRecompose
-import app.nav.WelcomeComposable as WelcomeScreen
+import handlers.NavTransition
+import handlers.WelcomeRecompose
+import handlers.WelcomeScreen
 import holder.StateHandleHolder
 import lambdas.ContentLambda
-import app.cleaner.AdManager
-import app.cleaner.fetchRemoteConfig
+import manager.AdManager
+import manager.PreloadLambda
 import app.cleaner.RemoteConfigCore
 import app.cleaner.WatchLists
 import navhost.NavHosts
@@ -36,13 +36,13 @@ import runtime.UiComposer
 import runtime.block
 import runtime.end
 import runtime.isSkipping
-import app.clean.CategoryContent
-import app.analytics.AnalyticsTracker
+import startup.StartupState
+import tracking.EventReporter
 import uinode.ModelProvider
-import com.blankj.utilcode.util.ActivityUtils
-import app.prefs.PrefsHelper
-import com.blankj.utilcode.util.TimeUtils
-import app.cleaner.AppForegroundObserver
+import util.AppRuntime
+import util.PrefsHelper
+import util.TimeFormat
+import widgets.WidgetKit
 
 class WelcomeActivity : ComponentActivity(), ComponentHolder {
     companion object {
@@ -60,10 +60,10 @@ class WelcomeActivity : ComponentActivity(), ComponentHolder {
 
                 // Tap events are logged only for a non-empty push name.
                 if (name != null && name.length != 0) {
-                    val planet = SuperPeacePlanet
+                    val planet = SuperPeacePlanet.INSTANCE
                     val clickAction = ClickActionLambda(planet, name, null, 3)
-                    AnalyticsTracker.fireFirebaseEventWithParams("notice_tap", clickAction)
-                    AnalyticsTracker.trackAdjustEvent("aiuubx", clickAction)
+                    EventReporter.logEvent("notice_tap", clickAction)
+                    EventReporter.logInternalEvent("aiuubx", clickAction)
                 }
                 // Stored even when null, so an intent with extras but no action clears a pending
                 // one. MainActivity.onStart consumes it.
@@ -79,7 +79,8 @@ class WelcomeActivity : ComponentActivity(), ComponentHolder {
     var manager: ComponentManager? = null
 
     val lock = Any()
-    @JvmField var injected = false
+    @JvmField
+    var injected = false
     val showWelcome: Lazy<Boolean>
 
     init {
@@ -188,18 +189,18 @@ class WelcomeActivity : ComponentActivity(), ComponentHolder {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initHolder(savedInstanceState)
-        AppForegroundObserver.welcomeNeeded = false
-        val activities = ActivityUtils.getActivityList()
+        WidgetKit.launchFlag = false
+        val activities = AppRuntime.lifecycle.activityList()
         // Only this activity is alive: cold start
         if (activities.size == 1) {
-            CategoryContent.noticeState = -1
+            StartupState.index = -1
             CoroutineLauncher.launch(
                 RemoteConfigCore.scope.value, MainLoader.dispatcher, 0,
-                { fetchRemoteConfig() },
+                PreloadLambda(2, null),
                 2
             )
-            WatchLists.launchWatchers()
-            val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
+            WatchLists.refresh()
+            val today = TimeFormat.millisToString(System.currentTimeMillis(), "yyyy-MM-dd")
             AdManager.today = today
             // Stored as "<yyyy-MM-dd>,<count>". With today's date the count is kept, for example 3
             // stays 3. Any other date resets it to 0. A value without exactly two parts leaves

@@ -13,7 +13,7 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import app.cleaner.AppForegroundObserver
-import app.cleaner.AdManager as AppState
+import cleaner.AppState
 import app.cleaner.PermissionHelper
 import com.solmetro.clean.SApp
 import compat.ServiceStarter
@@ -25,7 +25,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
+import provider.ActivityProvider
+import store.PrefsStore
 
 object SuperPeacePlanet: PeacePlanet() {
 
@@ -46,7 +48,7 @@ object SuperPeacePlanet: PeacePlanet() {
       .setShowWhen(false)
       .setContentTitle(applicationContext.getString(2131689503))
       .setContentText("foregroundService")
-      .setContentIntent(NotificationUtils.createActivityPendingIntent(applicationContext, null, null, 0))
+      .setContentIntent(NotificationUtils.buildLaunchIntent(applicationContext, 0))
       .setCustomContentView(smallLayout)
       .setCustomBigContentView(largeLayout)
     decorateBuilder(builder, applicationContext, smallLayout)
@@ -68,10 +70,10 @@ object SuperPeacePlanet: PeacePlanet() {
     }else if((System.currentTimeMillis() - AnalyticsTracker.installTime)
         .toDuration(DurationUnit.MILLISECONDS).inWholeMinutes < 5) {
       Log.d("SuperPeacePlanet", "安装时间分钟 < 5")
-    }else if((SApp.instance.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?)
+    }else if((ActivityProvider.context().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?)
         ?.inKeyguardRestrictedInputMode() == true) {
       Log.d("SuperPeacePlanet", "手机未解锁")
-    }else if(SApp.instance.resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
+    }else if(ActivityProvider.context().resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
       Log.d("SuperPeacePlanet", "手机处于横屏状态")
     }else if(Date(System.currentTimeMillis()).hours !in 7..22) {
       Log.d("SuperPeacePlanet", "休息时间内")
@@ -81,7 +83,7 @@ object SuperPeacePlanet: PeacePlanet() {
       when(event.eventType) {
         0 -> {
           // Unlock
-          val lastSendDate = PrefsHelper.getInstance("").prefs.getLong("unlock_event_trip_date", 0L)
+          val lastSendDate = PrefsStore.getLong("unlock_event_trip_date")
           val t = nowTime - lastSendDate
           val c = if (!AppState.isColdStart) 30 * 60 * 1000L else 2 * 60 * 60 * 1000L
           if (t - c >= 0) {
@@ -93,7 +95,7 @@ object SuperPeacePlanet: PeacePlanet() {
         }
         1, 2 -> {
           // Charging Plugout, Install & Uninstall
-          val lastSendDate = PrefsHelper.getInstance("").prefs.getLong("pack_power_event_trip_date", 0L)
+          val lastSendDate = PrefsStore.getLong("pack_power_event_trip_date")
           val t = nowTime - lastSendDate
           val c = if (!AppState.isColdStart) 1 * 60 * 1000L else 2 * 60 * 60 * 1000L
           if (t - c >= 0) {
@@ -105,7 +107,7 @@ object SuperPeacePlanet: PeacePlanet() {
         }
         99999 -> {}
         else -> {
-          val lastSendDate = PrefsHelper.getInstance("").prefs.getLong("event_notify_send_date", 0L)
+          val lastSendDate = PrefsStore.getLong("event_notify_send_date")
           val t = nowTime - lastSendDate
           val c = if (!AppState.isColdStart) 15 * 60 * 1000L else 2 * 60 * 60 * 1000L
           if (t - c >= 0) {
@@ -121,9 +123,9 @@ object SuperPeacePlanet: PeacePlanet() {
 
         val isSend = runCatching {
           val app: SApp = com.bumptech.glide.c_2.p()
-          val smallLayout = NotificationUtils.buildNotificationViews(app, false, false, event)
-          val headerLayout = NotificationUtils.buildNotificationViews(app, false, true, event)
-          val largeLayout = NotificationUtils.buildNotificationViews(app, true, false, event)
+          val smallLayout = NotificationUtils.buildEventViews(app, false, false, event)
+          val headerLayout = NotificationUtils.buildEventViews(app, false, true, event)
+          val largeLayout = NotificationUtils.buildEventViews(app, true, false, event)
           val builder = NotificationCompat.Builder(app, "simple")
             .setSmallIcon(2131558473)
             .setContentTitle("news")
@@ -132,7 +134,7 @@ object SuperPeacePlanet: PeacePlanet() {
           builder.setDeleteIntent(com.facebook.appevents.g_2.o(app))
             .setCustomContentView(smallLayout)
             .setCustomBigContentView(largeLayout)
-            .setContentIntent(NotificationUtils.createActivityPendingIntent(app, event.action, title, (1000..100000).random()))
+            .setContentIntent(NotificationUtils.buildEventIntent(app, event.action, title, (1000..100000).random()))
             .setGroup("event")
             .setAutoCancel(true)
           val notification = builder.build()
@@ -151,14 +153,14 @@ object SuperPeacePlanet: PeacePlanet() {
           when(event.eventType) {
             0 -> {
               // Unlock
-              PrefsHelper.getInstance("").prefs.edit().putLong("unlock_event_trip_date", System.currentTimeMillis()).apply()
+              PrefsHelper.get("").prefs.edit().putLong("unlock_event_trip_date", System.currentTimeMillis()).apply()
             }
             1, 2 -> {
               // Charging Plugout, Install & Uninstall
-              PrefsHelper.getInstance("").prefs.edit().putLong("pack_power_event_trip_date", System.currentTimeMillis()).apply()
+              PrefsHelper.get("").prefs.edit().putLong("pack_power_event_trip_date", System.currentTimeMillis()).apply()
             }
             else -> {
-              PrefsHelper.getInstance("").prefs.edit().putLong("event_notify_send_date", System.currentTimeMillis()).apply()
+              PrefsHelper.get("").prefs.edit().putLong("event_notify_send_date", System.currentTimeMillis()).apply()
             }
           }
           return true

@@ -1,0 +1,4 @@
+// Another name the activities give app.prefs.PrefsHelper.
+package util
+
+typealias PrefsHelper = app.prefs.PrefsHelper
