@@ -12,6 +12,10 @@ typealias m_2 = androidx.work.impl.WorkContinuationImpl
 typealias r_2 = androidx.work.impl.WorkManagerImpl
 
 object h_2 {
+    /** Schedulers' log tag. */
+    @JvmField
+    val a: String = androidx.work.Logger.tagWithPrefix("Schedulers")
+
     @JvmStatic
     fun b(configuration: Configuration, database: WorkDatabase, schedulers: List<Scheduler>) =
         Schedulers.schedule(configuration, database, schedulers)

@@ -1,6 +1,6 @@
 package app.alarm
 
-import com.blankj.utilcode.util.SPUtils
+import app.prefs.PrefsHelper
 import com.solmetro.clean.peace.SuperPeacePlanet
 import kotlinx.coroutines.delay
 
@@ -15,7 +15,7 @@ class AlarmDateRecorder(
         delay(1000)
         if (SuperPeacePlanet.sendEventNotification(event)) {
             val now = System.currentTimeMillis()
-            SPUtils.getInstance("").put("event_alarm_send_date", now)
+            PrefsHelper.get("").prefs.edit().putLong("event_alarm_send_date", now).apply()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.clean
 
 import app.cleaner.PermissionHelper
-import app.cleaner.scanAppCache
+import app.cleaner.SystemCacheHelper
 import app.cleaner.WatchLists
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,15 +11,15 @@ import kotlinx.coroutines.withContext
  * WatchLists.appCaches is used.
  */
 suspend fun RedundantFileViewModel.CollectJunkCoroutine(PERMISSION1: Boolean) {
-    allSelected.value = PermissionHelper.hasUsageStatsPermission()
+    allSelected.value = PermissionHelper.hasUsageStatsPermission(PermissionHelper)
     val clearList = ArrayList<RedundantItem>()
     if (allSelected.value && !PERMISSION1) {
         val processCache = withContext(Dispatchers.IO) {
-            scanAppCache()
+            SystemCacheHelper.loadSystemCacheItems()
         }
         clearList.addAll(processCache)
     } else {
-        val otherCache = WatchLists.errorFiles
+        val otherCache = WatchLists.appCaches
         clearList.addAll(otherCache)
     }
     // An empty list sums to 0.

@@ -1,7 +1,7 @@
 package app.clean
 
 import app.data.routes.StateCollector
-import app.cleaner.MediaStoreHelper
+import app.cleaner.FileScanFlows
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,6 +14,6 @@ internal class FileFlowCollector(
      * Suspends until the image flow completes. Tag 1 keeps it apart from the other collectors.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        MediaStoreHelper.imageChanges.collect(StateCollector(owner, 1))
+        FileScanFlows.imageFlow.collect(StateCollector(owner, 1))
     }
 }

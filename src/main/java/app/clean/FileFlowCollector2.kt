@@ -1,7 +1,7 @@
 package app.clean
 
 import app.data.routes.StateCollector
-import app.cleaner.MediaStoreHelper
+import app.cleaner.FileScanFlows
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,6 +14,6 @@ internal class FileFlowCollector2(
      * Suspends until the video flow completes. Tag 2 keeps it apart from the other collectors.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        MediaStoreHelper.videoChanges.collect(StateCollector(owner, 2))
+        FileScanFlows.videoFlow.collect(StateCollector(owner, 2))
     }
 }

@@ -1,7 +1,7 @@
 package app.clean
 
 import app.data.routes.StateCollector
-import app.cleaner.MediaStoreHelper
+import app.cleaner.FileScanFlows
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,6 +14,6 @@ internal class FileFlowCollector3(
      * Suspends until the audio flow completes. Tag 3 keeps it apart from the other collectors.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        MediaStoreHelper.audioChanges.collect(StateCollector(owner, 3))
+        FileScanFlows.audioFlow.collect(StateCollector(owner, 3))
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 suspend fun groupByMonth(viewModel: MediaManageViewModel) {
     viewModel.isDeleting.value = true
     val items: List<app.cleaner.MediaData> = if (!viewModel.isVideo) {
-        withContext(Dispatchers.IO) { app.cleaner.imageQuery() }
+        withContext(Dispatchers.IO) { app.cleaner.ImageQuery() }
     } else {
-        withContext(Dispatchers.IO) { app.cleaner.videoQuery() }
+        withContext(Dispatchers.IO) { app.cleaner.VideoQuery() }
     }
 
 
@@ -31,12 +31,7 @@ suspend fun groupByMonth(viewModel: MediaManageViewModel) {
         // Each item appears both in the flat list and in its header's group.
         lastGroup?.add(cleanItem)
     }
-    // The list is swapped on Main; every file starts selected, so select-all (isLoading) is on.
     withContext(Dispatchers.Main) {
-        viewModel.items.clear()
-        viewModel.items.addAll(mapped)
-        viewModel.selectedCount.intValue = items.size
-        viewModel.isLoading.value = true
-        viewModel.isDeleting.value = false
+        applyMonthGroups(viewModel, mapped, items)
     }
 }

@@ -70,3 +70,15 @@ fun AppSettingsLauncher(app: RunningAppItem, completion: Any?): suspend kotlinx.
 @Suppress("UNUSED_PARAMETER")
 fun RefreshCallbackCoroutine(viewModel: RedundantFileViewModel, callback: (() -> Unit)?, completion: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
     { viewModel.RefreshCallbackCoroutine(callback) }
+
+/**
+ * Shows the month-grouped media list (on Main): every file starts selected, so the count is all
+ * [items] and select-all (isLoading) is on.
+ */
+internal fun applyMonthGroups(viewModel: MediaManageViewModel, mapped: List<CleanMediaItem>, items: List<app.cleaner.MediaData>) {
+    viewModel.items.clear()
+    viewModel.items.addAll(mapped)
+    viewModel.selectedCount.intValue = items.size
+    viewModel.isLoading.value = true
+    viewModel.isDeleting.value = false
+}

@@ -42,6 +42,13 @@ object AppEntryWorker {
 
 /** App-wide flags of the permission redirects. */
 object AppState {
+    /** Repeated event pushes stop while this is set (AppStateHolder.paused). */
+    var paused: Boolean
+        get() = AppStateHolder.paused
+        set(value) {
+            AppStateHolder.paused = value
+        }
+
     /**
      * Set while the user is sent to a settings page; returning from there then shows no welcome
      * screen (AppForegroundObserver.peaceRunning, cleared in MainActivity.onResume).

@@ -1,10 +1,12 @@
 package app.cleaner
 
 import com.solmetro.clean.room.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun runDatabaseMaintenance() {
     val database = AppDatabase.getInstance()
     val dao = database.dao()
     // The notification cleaner's "clean": every stored notification is removed.
-    dao.deleteAll()
+    withContext(Dispatchers.IO) { dao.deleteAll() }
 }

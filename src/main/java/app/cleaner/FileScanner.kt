@@ -21,11 +21,15 @@ object FileScanner {
         Environment.DIRECTORY_MUSIC,
     )
 
-    /** One observer per watched folder; FileObserverStarter starts them. */
+    /**
+     * One observer per watched folder that exists; FileObserverStarter starts them. (A folder that
+     * does not exist cannot be watched: inotify needs it when watching starts.)
+     */
     @JvmField
-    val scannedFiles: ArrayList<FileObserver> = watchedDirs.mapTo(ArrayList()) { dir ->
-        CleanupFileObserver(File(Environment.getExternalStorageDirectory(), dir))
-    }
+    val scannedFiles: ArrayList<FileObserver> = watchedDirs
+        .map { File(Environment.getExternalStorageDirectory(), it) }
+        .filter { it.isDirectory }
+        .mapTo(ArrayList()) { CleanupFileObserver(it) }
 
     @JvmStatic
     fun onFileAdded(file: File) {

@@ -26,6 +26,7 @@ public final class WatchLists {
     public static final ArrayList<RedundantItem> logFiles = scannedFiles;
     public static final ArrayList<RedundantItem> screenshots = skippedFiles;
     public static final ArrayList<RedundantItem> tempFiles = deletedFiles;
+    public static final ArrayList<RedundantItem> appCaches = errorFiles;
     /**
      * Holds -1 until another value is published.
      */

@@ -2,46 +2,42 @@ package app.core
 
 import android.content.pm.PackageManager
 import android.content.pm.Signature
-import androidx.core.text.PrecomputedTextCompat
-import androidx.room.Room
-import com.airbnb.lottie.value.Keyframe
-import com.bumptech.glide.util.pool.FactoryPools
-import com.google.gson.internal.ObjectConstructor
 import com.solmetro.clean.room.AppDatabase
+import app.core.r_2
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.TreeSet
 
 public open class DatabaseHolder(@JvmField val kind: Int) :
-    ObjectConstructor<Any>, FactoryPools.Resetter<Any> {
+    r_2, m3.c_2, x2.b_2 {
     public constructor() : this(10) {
-        androidx.collection.ArraySet<Any?>(0)
+        t.f_2(0)
         HashMap<Any?, Any?>()
     }
 
     public constructor(config: Any) : this(8)
 
-    fun a(f: Float): Boolean {
+    override fun a(f: Float): Boolean {
         throw IllegalStateException("not implemented")
     }
 
-    fun b(): Keyframe<*> {
+    override fun b(): H2.a_2 {
         throw IllegalStateException("not implemented")
     }
 
-    fun c(f: Float): Boolean {
+    override fun c(f: Float): Boolean {
         return false
     }
 
-    override fun reset(obj: Any) {
+    override fun d(obj: Any?) {
 
     }
 
-    fun e(): Float {
+    override fun e(): Float {
         return 0f
     }
 
-    fun f(): Float {
+    override fun f(): Float {
         return 1f
     }
 
@@ -54,11 +50,11 @@ public open class DatabaseHolder(@JvmField val kind: Int) :
         if (current == null) {
             synchronized(this) {
                 val applicationContext = com.bumptech.glide.c_2.p().applicationContext
-                val database = Room.databaseBuilder(
+                val database = U1.h_2.a(
                     applicationContext,
                     AppDatabase::class.java,
                     "m_database"
-                ).build()
+                ).b()
                 AppDatabase.instance = database
                 return database
             }
@@ -75,11 +71,11 @@ public open class DatabaseHolder(@JvmField val kind: Int) :
     }
 
     fun isSpecialText(text: CharSequence?) = when (text) {
-        is PrecomputedTextCompat -> true
+        is j1.b_2 -> true
         else -> false
     }
 
-    fun isEmpty(): Boolean {
+    override fun isEmpty(): Boolean {
         return true
     }
 
@@ -87,7 +83,7 @@ public open class DatabaseHolder(@JvmField val kind: Int) :
      * Only kind 0 yields a TreeSet, whose elements must be mutually comparable; the secondary
      * constructors set kinds 10 and 8, which yield an ArrayList.
      */
-    override fun construct(): Any = when (kind) {
+    override fun q(): Any = when (kind) {
         0 -> TreeSet<Any>()
         else -> ArrayList<Any>()
     }

@@ -1,29 +1,20 @@
 package app.core
 
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Outline
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
-import app.json.ConfigParser
-import app.json.ParsedConfig
-import com.bumptech.glide.util.pool.FactoryPools
-import com.google.gson.internal.ObjectConstructor
+import app.core.r_2
+import i0.D_2
+import i0.F_2
+import i0.M_2
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
-import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor.KindWithArity
-import kotlin.reflect.jvm.internal.impl.name.FqName
 import java.util.ArrayDeque
 import java.util.HashMap
 import org.json.JSONException
 import org.json.JSONObject
 
 public class SettingsParser(@JvmField val kind: Int) :
-	ObjectConstructor<Any>,
-	Shape,
-	ConfigParser,
-    FactoryPools.Resetter<Any>,
+	r_2,
+	M_2,
+	l5.d_2,
+    m3.c_2,
 	m5.a_2 {
 
 	companion object {
@@ -44,18 +35,18 @@ public class SettingsParser(@JvmField val kind: Int) :
 
 		// Finds the kind whose package and prefix match, then reads the rest of the name as a number.
 		@JvmStatic
-		public fun parseSuffixedId(id: String, packageFqName: FqName): KindWithArity? {
+		public fun parseSuffixedId(id: String, packageFqName: Q7.c_2): q7.d_2? {
 			val entries = listOf(FunctionTypeKind.Function.INSTANCE, FunctionTypeKind.SuspendFunction.INSTANCE, FunctionTypeKind.KFunction.INSTANCE, FunctionTypeKind.KSuspendFunction.INSTANCE)
 			var declaringNumber: FunctionTypeKind? = null
 			// Entries are tried in values() order, and the first match wins.
 			for (num in entries) {
-				if (num.packageFqName == packageFqName && id.startsWith(num.classNamePrefix, false)) {
+				if (num.a == packageFqName && s8.n_2.V(id, num.b, false)) {
 					declaringNumber = num
 					break
 				}
 			}
 			return if (declaringNumber != null) {
-				val suffix = id.substring(declaringNumber.classNamePrefix.length)
+				val suffix = id.substring(declaringNumber.b.length)
 				val nonDigitsRegex = Regex("[^0-9]")
 				// An empty suffix, or one containing any non-digit, makes the result null.
 				val allDigits = suffix.isNotEmpty() && !nonDigitsRegex.containsMatchIn(suffix)
@@ -69,7 +60,7 @@ public class SettingsParser(@JvmField val kind: Int) :
 					null
 				}
 				if (number != null) {
-					KindWithArity(declaringNumber, number)
+					q7.d_2(declaringNumber, number)
 				} else {
 					null
 				}
@@ -80,7 +71,7 @@ public class SettingsParser(@JvmField val kind: Int) :
 	}
 
 	@Throws(JSONException::class)
-	override fun parse(cacheHandler: Z4.ConfigSource, localSettings: JSONObject): ParsedConfig {
+	override fun b(cacheHandler: Z4.c_2, localSettings: JSONObject): l5.c_2 {
 		localSettings.optInt("settings_version", 0)
 		val optInt2 = localSettings.optInt("cache_duration", 3600)
 		val evaluatedSetting =
@@ -106,7 +97,7 @@ public class SettingsParser(@JvmField val kind: Int) :
 			sessionHandler.optBoolean("collect_anrs", false),
 			sessionHandler.optBoolean("collect_build_ids", false)
 		)
-		return ParsedConfig(
+		return l5.c_2(
 			if (localSettings.has("expires_at")) localSettings.optLong("expires_at") else (optInt2 * 1000L) + System.currentTimeMillis(),
 			sessionInfo,
 			featureList,
@@ -116,14 +107,14 @@ public class SettingsParser(@JvmField val kind: Int) :
 		)
 	}
 
-	override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
-		return Outline.Rectangle(Rect(Offset.Zero, size))
+	override fun c(timeOut: Long, scheduler: T0.j_2, completionSource: T0.b_2): F_2 {
+		return D_2(a.a_2.f(0L, timeOut))
 	}
 
 	/**
 	 * The target must be a MutableList; anything else throws ClassCastException.
 	 */
-	override fun reset(target: Any) {
+	override fun d(target: Any?) {
         (target as MutableList<*>).clear()
 	}
 
@@ -179,7 +170,7 @@ public class SettingsParser(@JvmField val kind: Int) :
 		return if (writeIndex != frames.size) res else frames
 	}
 
-	override fun construct(): Any = ArrayDeque<Any>()
+	override fun q(): Any = ArrayDeque<Any>()
 
 	override fun toString(): String {
 		return (when (kind) {

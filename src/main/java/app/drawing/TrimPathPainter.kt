@@ -10,15 +10,13 @@ import androidx.compose.ui.graphics.asAndroidPath
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.vector.DefaultFillType
-import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.graphics.vector.toPath
 import kotlin.LazyThreadSafetyMode
 
 /**
  * Draws a path node: an optional fill with startPath, then an optional stroke with endPath, over a
  * copy of basePath that can be trimmed.
  */
-class TrimPathPainter {
+class TrimPathPainter : VectorNode() {
     var paths: Any = emptyList<Any>()
     var trimStartFraction: Float = 0.0f
     var trimEndFraction: Float = 1.0f
@@ -43,11 +41,11 @@ class TrimPathPainter {
         basePath.fillType = DefaultFillType
     }
 
-    fun draw(drawScope: DrawScope) {
+    override fun draw(drawScope: DrawScope) {
         // needsRebuild rebuilds basePath from paths and then trims it; pendingRebuild only redoes
         // the trim. Both flags are cleared after either one runs.
         if (needsRebuild) {
-            (paths as List<PathNode>).toPath(basePath)
+            PathNodes.toPath(paths as List<*>, basePath)
             updateTrimmedPath()
         } else if (pendingRebuild) {
             updateTrimmedPath()

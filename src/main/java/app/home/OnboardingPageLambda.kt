@@ -124,12 +124,12 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     }
                     P.d_2.T(composer, setModifier, boxModifier)
                     M.F0_2.b("START", null, 0L, 0L, null, 0L, S0.f_2(3), 0L, 0, false, 0, 0,
-                        I0.E_2.a((composer.k(H0_2.a) as G0_2).titleMedium, i0.t_2.c, com.bumptech.glide.c_2.w(20), null, null,
+                        I0.E_2.a((composer.k(H0_2.a) as G0_2).h, i0.t_2.c, com.bumptech.glide.c_2.w(20), null, null,
                             0L, 0L, null, 16777212), composer, 6, 0, 65022)
                     // Closes the start button box opened above, before the footer row begins.
                     composer.q(true)
                     val footer = androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.a_2.l(modifier,
-                        0.0f, 24f, 0.0f, paddingValues.calculateBottomPadding().value + 10, 5), 1.0f)
+                        0.0f, 24f, 0.0f, paddingValues.a() + 10, 5), 1.0f)
                     val rowPolicy = B.U_2.a(B.i_2.d, b0.a_2.k, composer, 54)
                     val rowKey = composer.P_3
                     val rowLocals = composer.m()
@@ -245,8 +245,8 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     val labelSize = com.bumptech.glide.c_2.w(14)
                     M.F0_2.b("Running in the background", B.X_2.a(modifier), secondaryText, labelSize, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 3462, 0, 131056)
-                    // The label is built from itemList.size and " Apps".
-                    M.F0_2.b("${(captured as ProcessPageViewModel).itemList.size} Apps", null,
+                    // The label is built from backgroundApps.size and " Apps".
+                    M.F0_2.b(com.mbridge.msdk.advanced.manager.e_2.h((captured as ProcessPageViewModel).backgroundApps.size, " Apps"), null,
                         AppColors.primaryText, com.bumptech.glide.c_2.w(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         3456, 0, 131058)
                     composer.q(true)

@@ -1,6 +1,6 @@
 package app.tracking
 
-import androidx.core.app.NotificationManagerCompat
+import a1.AppContextHolder
 
 import android.Manifest
 import android.app.Activity
@@ -10,7 +10,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Process
 
-import app.core.ScreenOnTask
+import com.facebook.appevents.j_2
+import com.facebook.appevents.n_2
 import com.solmetro.clean.peace.SuperPeacePlanet
 import com.solmetro.leaf.utils.PeaceInitializer
 
@@ -40,7 +41,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
                 Manifest.permission.POST_NOTIFICATIONS, Process.myPid(), Process.myUid()
             ) == PackageManager.PERMISSION_GRANTED
         } else {
-            NotificationManagerCompat.from(activity).areNotificationsEnabled()
+            AppContextHolder(activity).notificationManager.areNotificationsEnabled()
         }
         if (notificationEnabled) {
             // Reports notification consent at most three times, counted in
@@ -62,7 +63,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
                             0
                         ) ?: 0) + 1
                     )?.apply()
-                ScreenOnTask.start(true)
+                n_2.w(activity.applicationContext, null)
             }
         } else {
             if ((preferences?.getInt(
@@ -74,7 +75,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
                 preferences?.edit()?.putInt("SHAPE_ENABLE_NOTIFY_COUNT", 2)?.apply()
             }
         }
-        ScreenOnTask.start(false)
+        j_2.u(activity.applicationContext)
         // Counts activities between start and stop; only the 0-to-1 step, the first started
         // activity, runs the block below.
         startedCount++
@@ -118,7 +119,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
                     ?.apply()
             }
             AnalyticsTracker.reportLiveWay("user")
-            SessionTracker.instance.tracker().startNewSession("u")
+            SessionTracker.throttle.getInstance().record("u")
         }
     }
 

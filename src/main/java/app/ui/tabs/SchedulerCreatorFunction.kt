@@ -6,12 +6,9 @@ import androidx.work.Logger
 import androidx.work.impl.Processor
 import androidx.work.impl.Scheduler
 import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkLauncherImpl
-import androidx.work.impl.background.greedy.GreedyScheduler
 import androidx.work.impl.background.systemjob.SystemJobScheduler
 import androidx.work.impl.background.systemjob.SystemJobService
 import androidx.work.impl.constraints.trackers.Trackers
-import androidx.work.impl.utils.PackageManagerHelper
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 /**
@@ -35,20 +32,20 @@ object SchedulerCreatorFunction :
         )
         // The service class and true go to this call before the log line below, which reports the
         // service as enabled.
-        PackageManagerHelper.setComponentEnabled(
+        r2.f_2.a(
             context,
             SystemJobService::class.java, true
         )
-        Logger.get().debug(Logger.tagWithPrefix("Schedulers"), "Created SystemJobScheduler and enabled SystemJobService")
+        Logger.get().a(i2.h_2.a, "Created SystemJobScheduler and enabled SystemJobService")
         // The list order is kept, with SystemJobScheduler first. The second scheduler shares the
         // same Processor and TaskExecutor.
         return listOf(
-            constraintTrackers2, GreedyScheduler(
+            constraintTrackers2, j2.c_2(
                 context,
                 configuration,
                 constraintTrackers,
                 textView,
-                WorkLauncherImpl(textView, taskExecutor), taskExecutor
+                q2.q_2(textView, taskExecutor), taskExecutor
             )
         )
     }

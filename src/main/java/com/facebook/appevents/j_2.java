@@ -11,6 +11,11 @@ public final class j_2 {
     private j_2() {
     }
 
+    /** Starts the keep-alive foreground service if it is not running (app.core.ScreenOnTask). */
+    public static void u(android.content.Context context) {
+        app.core.ScreenOnTask.start(false);
+    }
+
     public static void c(NavHostController navController, LoadingViewModel viewModel, Composer composer, int changed) {
         RouteScreensKt.WelcomeScreen(navController, viewModel, composer, changed);
     }

@@ -34,6 +34,11 @@ import runtime.callComposable
  */
 object n_2 {
 
+    /** Restarts the keep-alive foreground service so its notification is shown again (app.core.ScreenOnTask). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun w(context: android.content.Context, extra: Any?) = app.core.ScreenOnTask.start(true)
+
     /** Facebook app events: the push registration token (AppEventsLogger.setPushNotificationsRegistrationId). */
     @JvmStatic
     fun k(context: android.content.Context, token: String) = AppEventsLogger.setPushNotificationsRegistrationId(token)

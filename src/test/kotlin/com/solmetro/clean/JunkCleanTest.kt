@@ -1,44 +1,219 @@
 package com.solmetro.clean
 
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.clean.RedundantFileViewModel
+import app.clean.RedundantItem
+import app.cleaner.CacheLoader
+import app.cleaner.WatchLists
+import app.home.ItemInsertAction
 import com.solmetro.clean.activity.MainActivity
 import com.solmetro.clean.activity.WelcomeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
+/** Junk clean ("redundant"): scan page, list by category, check/uncheck, clean, animation, result page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class JunkCleanTest {
+    private val root get() = Environment.getExternalStorageDirectory()
+
     @Before
     fun setUp() {
         com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
-        org.robolectric.Shadows.shadowOf(app.packageManager).setPackagesForUid(android.os.Process.myUid(), app.packageName)
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setPaused(true)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ShadowEnvironment.addExternalDir("sdcard") // all-files access is checked on the first storage volume
+        for (dir in listOf(Environment.getDataDirectory(), root)) ShadowStatFs.registerStats(dir, 1000, 400, 400)
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+    }
+
+    private fun file(path: String, size: Int) =
+        File(root, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }
+
+    /** The texts of the clickable row that shows [name]. */
+    private fun row(a: Activity, name: String): List<String> = ScreenReader.nodes(a).first { n ->
+        n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == name } == true
+    }.config[SemanticsProperties.Text].map { it.text }
+
+    @Test
+    fun cleanCacheLinkScansListsCleansTheCheckedFilesAndEndsOnTheResultPage() {
+        val apk = file("Download/old.apk", 3072)
+        val log = file("logs/app.log", 2048)
+        val temp = file("x.temp", 1024)
+        val shot = file("Pictures/Screenshots/Screenshot_1.png", 5120)
+        MediaProvider.screenshots = listOf(shot)
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+
+        WelcomeActivity.acceptIntent(Intent().putExtra("action", "CLEAN_CACHE"))
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = { a.routeController?.currentDestination?.route }
+        assertTrue(ScreenReader.waitFor(10) { nav() == "scanning?function={function}" && "Scanning..." in ScreenReader.allTexts(a) })
+        assertTrue(ScreenReader.waitFor(20) { nav() == "redundant" && "Temporary Files" in ScreenReader.allTexts(a) })
+
+        assertEquals(listOf("Useless Apks", "3.0 KB"), row(a, "Useless Apks"))
+        assertEquals(listOf("Log Files", "2.0 KB"), row(a, "Log Files"))
+        assertEquals(listOf("ScreenShots", "5.0 KB"), row(a, "ScreenShots"))
+        assertEquals(listOf("Temporary Files", "1.0 KB"), row(a, "Temporary Files"))
+        assertTrue("Delete (11.0 KB)" in ScreenReader.allTexts(a))
+
+        // Open the log category and uncheck its file: it stays, the rest is cleaned.
+        ScreenReader.click(a, "Log Files")
+        assertEquals(listOf("app.log", "2.0 KB"), row(a, "app.log"))
+        ScreenReader.click(a, "app.log")
+        assertTrue(ScreenReader.allTexts(a).toString(), "Delete (9.0 KB)" in ScreenReader.allTexts(a))
+        ScreenReader.click(a, "Delete (9.0 KB)")
+
+        assertTrue(ScreenReader.waitFor(5) { nav() == "cleanAnim?function={function}" })
+        assertTrue(ScreenReader.waitFor(20) { nav() == "functionGuide?function={function}" })
+        assertTrue(ScreenReader.waitFor(5) { !apk.exists() && !temp.exists() && !shot.exists() })
+        assertTrue(log.exists())
+        // The result page suggests another feature, never the junk clean just done.
+        val texts = ScreenReader.allTexts(a)
+        assertTrue(texts.toString(), "9.0 KB files removed" in texts && "Notification Cleaner" in texts)
+        assertFalse(texts.toString(), "Redundant Files" in texts)
     }
 
     @Test
-    fun scanListCleanAndResult() {
-        val root = Environment.getExternalStorageDirectory()
-        File(root, "Download").mkdirs()
-        File(root, "Download/old.apk").writeBytes(ByteArray(3000))
-        File(root, "app.log").writeBytes(ByteArray(2000))
-        File(root, "x.temp").writeBytes(ByteArray(1000))
-        File(root, "Pictures/Screenshots").mkdirs()
-        File(root, "Pictures/Screenshots/Screenshot_1.png").writeBytes(ByteArray(4000))
-        WelcomeActivity.acceptIntent(Intent().putExtra("action", "CLEAN_CACHE"))
-        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val a = c.get()
-        for (i in 0 until 10) {
-            ScreenReader.idle(1000)
-            println("ROUTE ${a.routeController?.currentDestination?.route} ${ScreenReader.texts(a)}")
+    fun scanSortsFilesByExtensionIntoTheCategoriesAndSkipsEmptyAndOtherFiles() {
+        file("a.apk", 100)
+        file("deep/down/b.log", 200)
+        file("c.temp", 300)
+        file("empty.log", 0)
+        file("notes.txt", 50)
+        file("README", 10)
+        runBlocking { CacheLoader.load() }
+        val vm = RedundantFileViewModel()
+        assertTrue(ScreenReader.waitFor(5) { vm.items.size == 5 })
+        val children = vm.items.associate { g -> g.name to g.childList!!.map { it.name to it.size } }
+        assertEquals(
+            mapOf(
+                "App Cache" to emptyList(),
+                "Useless Apks" to listOf("a.apk" to 100L),
+                "Log Files" to listOf("b.log" to 200L),
+                "ScreenShots" to emptyList(),
+                "Temporary Files" to listOf("c.temp" to 300L),
+            ),
+            children,
+        )
+        assertEquals(600L, vm.totalSize.longValue)
+        // An empty category cannot be checked off.
+        assertEquals(listOf(false, true, true, false, true), vm.items.map { it.enable })
+    }
+
+    @Test
+    fun checkingAFileKeepsItsCategoryInStepAndTheSelectedSize() {
+        file("one.log", 100)
+        file("two.log", 200)
+        file("a.apk", 400)
+        runBlocking { CacheLoader.load() }
+        val vm = RedundantFileViewModel()
+        assertTrue(ScreenReader.waitFor(5) { vm.items.size == 5 })
+        val at = vm.items.indexOfFirst { it.name == "Log Files" }
+        val logs = vm.items[at]
+        ItemInsertAction(logs, vm, at, 0)() // expand: the files follow their category
+        val first = vm.items[at + 1]
+        assertEquals(700L, vm.selectedSize.longValue)
+
+        ItemInsertAction(first, vm, at + 1, 2)()
+        assertFalse(first.checked.value)
+        assertFalse(logs.checked.value)
+        assertEquals(700L - first.size, vm.selectedSize.longValue)
+
+        ItemInsertAction(first, vm, at + 1, 2)()
+        assertTrue(logs.checked.value)
+        assertEquals(700L, vm.selectedSize.longValue)
+
+        ItemInsertAction(logs, vm, at, 1)()
+        assertTrue(logs.childList!!.none { it.checked.value })
+        assertEquals(400L, vm.selectedSize.longValue)
+
+        // A disabled (empty) category ignores the tap.
+        val temps = vm.items.indexOfFirst { it.name == "Temporary Files" }
+        ItemInsertAction(vm.items[temps], vm, temps, 1)()
+        assertTrue(vm.items[temps].checked.value)
+    }
+
+    @Test
+    fun checkedAppCacheAsksTheSystemToClearCachesFirstAndCleansOnlyAfterOk() {
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ScreenReader.idle(500)
+        val nav = a.routeController!!
+        val apk = file("a.apk", 400)
+        runBlocking { CacheLoader.load() }
+        // An app's cache as the usage-access scan lists it.
+        WatchLists.errorFiles.add(RedundantItem(name = "Some App", size = 4096, checked = mutableStateOf(true), enable = false))
+        val vm = RedundantFileViewModel()
+        assertTrue(ScreenReader.waitFor(5) { vm.items.size == 5 })
+
+        vm.onCleanClick(nav)
+        var asked = shadowOf(a).nextStartedActivityForResult
+        assertEquals("android.os.storage.action.CLEAR_APP_CACHE", asked.intent.action)
+        assertEquals(10099, asked.requestCode)
+        ScreenReader.idle(500)
+        assertTrue(apk.exists())
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
+        ScreenReader.idle(500)
+        assertTrue(apk.exists())
+
+        vm.onCleanClick(nav)
+        asked = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        assertTrue(ScreenReader.waitFor(5) { !apk.exists() })
+        assertEquals("cleanAnim?function={function}", nav.currentDestination?.route)
+    }
+
+    /** The system media store as the device has it: the screenshots the test made. */
+    class MediaProvider : ContentProvider() {
+        companion object {
+            var screenshots: List<File> = emptyList()
         }
+
+        override fun onCreate() = true
+
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+            val cursor = MatrixCursor(projection)
+            if (args?.firstOrNull() == "Screenshots") for (f in screenshots) {
+                val values = mapOf(
+                    MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DATA to f.path,
+                    MediaStore.MediaColumns.SIZE to f.length(), MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Screenshots",
+                    MediaStore.MediaColumns.DATE_MODIFIED to f.lastModified() / 1000,
+                )
+                cursor.addRow(projection!!.map { values[it] ?: 0 })
+            }
+            return cursor
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 }

@@ -1,4 +1,0 @@
-// Another name app/alarm/NotificationRepeater.kt gives the app state flags (AppStateHolder).
-package app.cleaner
-
-typealias AppState = AppStateHolder
