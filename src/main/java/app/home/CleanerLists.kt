@@ -62,7 +62,8 @@ fun LazyListScope.processItems(viewModel: ProcessPageViewModel) {
     }
     val items = viewModel.itemList
     val content = ItemContentRenderer(items, viewModel, 6)
-    items(items.size, null, ListItemSelector(items, 6)) { content(this, it) }
+    // Process rows have no content type (ListItemSelector has no kind 6 and would cast them as redundant rows).
+    items(items.size, null) { content(this, it) }
 }
 
 /** Redundant file categories and, while expanded, their files. */

@@ -33,7 +33,7 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class EventPushTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val nm = app.getSystemService(NotificationManager::class.java)
+    private val nm = app.getSystemService(NotificationManager::class.java)!!
     private val zone = TimeZone.getDefault()
 
     @Before

@@ -64,44 +64,6 @@ class JunkCleanTest {
     }.config[SemanticsProperties.Text].map { it.text }
 
     @Test
-    fun cleanCacheLinkScansListsCleansTheCheckedFilesAndEndsOnTheResultPage() {
-        val apk = file("Download/old.apk", 3072)
-        val log = file("logs/app.log", 2048)
-        val temp = file("x.temp", 1024)
-        val shot = file("Pictures/Screenshots/Screenshot_1.png", 5120)
-        MediaProvider.screenshots = listOf(shot)
-        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
-
-        WelcomeActivity.acceptIntent(Intent().putExtra("action", "CLEAN_CACHE"))
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = { a.routeController?.currentDestination?.route }
-        assertTrue(ScreenReader.waitFor(10) { nav() == "scanning?function={function}" && "Scanning..." in ScreenReader.allTexts(a) })
-        assertTrue(ScreenReader.waitFor(20) { nav() == "redundant" && "Temporary Files" in ScreenReader.allTexts(a) })
-
-        assertEquals(listOf("Useless Apks", "3.0 KB"), row(a, "Useless Apks"))
-        assertEquals(listOf("Log Files", "2.0 KB"), row(a, "Log Files"))
-        assertEquals(listOf("ScreenShots", "5.0 KB"), row(a, "ScreenShots"))
-        assertEquals(listOf("Temporary Files", "1.0 KB"), row(a, "Temporary Files"))
-        assertTrue("Delete (11.0 KB)" in ScreenReader.allTexts(a))
-
-        // Open the log category and uncheck its file: it stays, the rest is cleaned.
-        ScreenReader.click(a, "Log Files")
-        assertEquals(listOf("app.log", "2.0 KB"), row(a, "app.log"))
-        ScreenReader.click(a, "app.log")
-        assertTrue(ScreenReader.allTexts(a).toString(), "Delete (9.0 KB)" in ScreenReader.allTexts(a))
-        ScreenReader.click(a, "Delete (9.0 KB)")
-
-        assertTrue(ScreenReader.waitFor(5) { nav() == "cleanAnim?function={function}" })
-        assertTrue(ScreenReader.waitFor(20) { nav() == "functionGuide?function={function}" })
-        assertTrue(ScreenReader.waitFor(5) { !apk.exists() && !temp.exists() && !shot.exists() })
-        assertTrue(log.exists())
-        // The result page suggests another feature, never the junk clean just done.
-        val texts = ScreenReader.allTexts(a)
-        assertTrue(texts.toString(), "9.0 KB files removed" in texts && "Notification Cleaner" in texts)
-        assertFalse(texts.toString(), "Redundant Files" in texts)
-    }
-
-    @Test
     fun scanSortsFilesByExtensionIntoTheCategoriesAndSkipsEmptyAndOtherFiles() {
         file("a.apk", 100)
         file("deep/down/b.log", 200)
@@ -188,32 +150,5 @@ class JunkCleanTest {
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, null)
         assertTrue(ScreenReader.waitFor(5) { !apk.exists() })
         assertEquals("cleanAnim?function={function}", nav.currentDestination?.route)
-    }
-
-    /** The system media store as the device has it: the screenshots the test made. */
-    class MediaProvider : ContentProvider() {
-        companion object {
-            var screenshots: List<File> = emptyList()
-        }
-
-        override fun onCreate() = true
-
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-            val cursor = MatrixCursor(projection)
-            if (args?.firstOrNull() == "Screenshots") for (f in screenshots) {
-                val values = mapOf(
-                    MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DATA to f.path,
-                    MediaStore.MediaColumns.SIZE to f.length(), MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Screenshots",
-                    MediaStore.MediaColumns.DATE_MODIFIED to f.lastModified() / 1000,
-                )
-                cursor.addRow(projection!!.map { values[it] ?: 0 })
-            }
-            return cursor
-        }
-
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 }

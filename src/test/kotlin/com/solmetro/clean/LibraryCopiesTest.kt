@@ -27,7 +27,7 @@ import java.security.MessageDigest
 import kotlin.reflect.KType
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.getAbbreviation
+import kotlin.reflect.jvm.internal.impl.types.AbbreviatedType
 
 typealias Items<T> = List<T>
 
@@ -116,7 +116,7 @@ class LibraryCopiesTest {
     @Test
     fun descriptorPredicatesTellAliasesAndTypeParameters() {
         val classParameter = returnType("item")
-        val alias = returnType("items").getAbbreviation()!!.constructor.declarationDescriptor as TypeAliasDescriptor
+        val alias = (returnType("items").unwrap() as AbbreviatedType).abbreviation.constructor.declarationDescriptor as TypeAliasDescriptor
         val aliasParameter = alias.declaredTypeParameters[0].defaultType
         val plain = returnType("text")
         // aliasFilter: a type parameter of a type alias.

@@ -1,0 +1,58 @@
+package com.solmetro.clean
+
+import app.cleaner.AdManager
+import app.cleaner.HomeSection
+import app.cleaner.fetchRemoteConfig
+import com.applovin.mediation.MaxStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    @After
+    fun loadsSucceedAgain() {
+        MaxStandIn.failLoads = false
+        AdManager.maxDailyFullAdShowCount = Long.MAX_VALUE
+    }
+
+    private fun show(section: HomeSection): Any? {
+        var result: Any? = null
+        AdManager.showAd(section, { result = it; Unit })
+        ScreenReader.idle(1000)
+        return result
+    }
+
+    @Test
+    fun assetConfigLoadsStartAdWhichShowsAndCountsTowardTheDailyCap() {
+        runBlocking { fetchRemoteConfig() }
+        assertTrue(AdManager.sites.orEmpty().any { it.name == "start" && !it.units.isNullOrEmpty() })
+        AdManager.loadSite(HomeSection.START)
+        ScreenReader.idle(1000)
+        val before = AdManager.shownCount
+        assertEquals(true, show(HomeSection.START))
+        assertEquals(before + 1, AdManager.shownCount)
+    }
+
+    @Test
+    fun failedWaterfallAndReachedCapAnswerFalse() {
+        runBlocking { fetchRemoteConfig() }
+        MaxStandIn.failLoads = true
+        HomeSection.CONNECT.current = null
+        AdManager.loadSite(HomeSection.CONNECT)
+        ScreenReader.idle(1000)
+        assertNull(HomeSection.CONNECT.current)
+        assertEquals(false, show(HomeSection.CONNECT))
+
+        MaxStandIn.failLoads = false
+        AdManager.loadSite(HomeSection.CONNECT)
+        ScreenReader.idle(1000)
+        AdManager.maxDailyFullAdShowCount = AdManager.shownCount
+        assertEquals(false, show(HomeSection.CONNECT))
+    }
+}
