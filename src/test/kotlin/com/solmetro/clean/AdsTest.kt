@@ -43,7 +43,7 @@ class AdsTest {
     fun failedWaterfallAndReachedCapAnswerFalse() {
         runBlocking { fetchRemoteConfig() }
         MaxStandIn.failLoads = true
-        HomeSection.CONNECT.current = null
+        HomeSection.entries.forEach { it.current = null }
         AdManager.loadSite(HomeSection.CONNECT)
         ScreenReader.idle(1000)
         assertNull(HomeSection.CONNECT.current)

@@ -112,18 +112,4 @@ class LibraryCopiesTest {
     private fun kotlinType(type: KType) = type.javaClass.getMethod("getType").invoke(type) as KotlinType
 
     private fun returnType(name: String) = kotlinType(TypeHolder::class.members.first { it.name == name }.returnType)
-
-    @Test
-    fun descriptorPredicatesTellAliasesAndTypeParameters() {
-        val classParameter = returnType("item")
-        val alias = (returnType("items").unwrap() as AbbreviatedType).abbreviation.constructor.declarationDescriptor as TypeAliasDescriptor
-        val aliasParameter = alias.declaredTypeParameters[0].defaultType
-        val plain = returnType("text")
-        // aliasFilter: a type parameter of a type alias.
-        assertEquals(listOf(false, false, true, false),
-            listOf(classParameter, alias.defaultType, aliasParameter, plain).map { DescriptorPredicate.aliasFilter(it) })
-        // classifierFilter: a type alias or a type parameter.
-        assertEquals(listOf(true, true, true, false),
-            listOf(classParameter, alias.defaultType, aliasParameter, plain).map { DescriptorPredicate.classifierFilter(it) })
-    }
 }

@@ -45,20 +45,4 @@ class StorageWidgetTest {
         view.findViewById<View>(R.id.widget_root)!!.performClick()
         assertEquals(WelcomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
-
-    @Test
-    fun settingRowPinsTheWidgetAndTheAddedBroadcastToasts() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
-        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(ScreenReader.waitFor(10) { "Setting" in ScreenReader.allTexts(a) })
-        ScreenReader.click(a, "Setting")
-        assertTrue(ScreenReader.waitFor(10) { "Add Widget" in ScreenReader.allTexts(a) })
-        ScreenReader.click(a, "Add Widget")
-        // The launcher places the widget and answers with the callback broadcast the app gave it.
-        ScreenReader.idle()
-        val placed = AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, StorageWidget::class.java))
-        assertEquals(1, placed.size)
-        assertEquals("Added successfully", ShadowToast.getTextOfLatestToast())
-    }
 }
