@@ -69,7 +69,7 @@ class ItemActionTask(val actionType: Int, val target: Any?, val argument: Any?) 
                 } else {
                     item.setSelected(true)
                     vm.count.intValue = vm.count.intValue + 1
-                    vm.isReady.value = vm.files.any { val f = it as CleanMediaItem
+                    vm.isReady.value = vm.files.all { val f = it as CleanMediaItem
                         f.selected
                     }
                 }
