@@ -7,7 +7,6 @@ import app.io.MultiClassKey
 import app.io.RecordingInputStream
 import app.key.ObjectKey
 import app.webmessage.MessageData
-import descriptors.DescriptorPredicate
 import org.json.JSONException
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
@@ -24,18 +23,6 @@ import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.security.MessageDigest
-import kotlin.reflect.KType
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
-import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.AbbreviatedType
-
-typealias Items<T> = List<T>
-
-class TypeHolder<T> {
-    fun item(): T = throw UnsupportedOperationException()
-    fun items(): Items<Int> = emptyList()
-    fun text(): String = ""
-}
 
 /** The library-internal copies (Glide, Crashlytics, androidx.webkit, kotlin-reflect) keep their rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,8 +95,4 @@ class LibraryCopiesTest {
         assertEquals(8, noSession.sessionData.maxCustomExceptionEvents)
         assertThrows(JSONException::class.java) { SettingsParser(0).parse({ 0L }, JSONObject("{}")) }
     }
-
-    private fun kotlinType(type: KType) = type.javaClass.getMethod("getType").invoke(type) as KotlinType
-
-    private fun returnType(name: String) = kotlinType(TypeHolder::class.members.first { it.name == name }.returnType)
 }
