@@ -18,6 +18,7 @@ import app.cleaner.DeviceTaskFactory
 import F.e
 import F.h
 import app.cleaner.HomeSection
+import app.cleaner.MediaStoreHelper
 import app.analytics.PeacePlanet
 import app.data.routes.ActionRunner
 import androidx.navigation.NavHostController
@@ -213,6 +214,8 @@ class HomeViewModel : LifecycleListener() {
     }
 
     override fun onResume() {
+        // Starts the media counts of the home tiles once storage access is granted.
+        MediaStoreHelper.startObserving()
         this.lastCheckTime.value = StorageUtils.getUsedStorage()
 
         needsPermission.value = PermissionHelper.areNotificationsEnabled().not()

@@ -61,11 +61,14 @@ fun PermissionDialog(
     CenteredDialog(onDismiss) {
         // PopupContent is a composable body taking the composer itself, and its icon slot is the
         // compiled form of a composable BoxScope lambda.
-        @Suppress("UNCHECKED_CAST")
-        val popup = PopupContent(title, text, onDismiss, { onConfirm(it as Boolean) }, button, null, icon as (BoxScope, Composer, Int) -> Unit)
+        // (A Kotlin `as` to a function type checks the arity, which a Compose lambda fails.)
+        val popup = PopupContent(title, text, onDismiss, { onConfirm(it as Boolean) }, button, null, compiledSlot(icon))
         popup.invoke(currentComposer, 0)
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> compiledSlot(lambda: Any): T = lambda as T
 
 /** A dialog window as wide as the screen, with [content] centred in it. */
 @Composable

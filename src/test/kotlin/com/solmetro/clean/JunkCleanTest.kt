@@ -48,6 +48,7 @@ class JunkCleanTest {
     fun setUp() {
         com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
         ShadowChoreographer.setPaused(true)
+        FrameClock.unstick()
         val app = ApplicationProvider.getApplicationContext<Application>()
         ShadowEnvironment.addExternalDir("sdcard") // all-files access is checked on the first storage volume
         for (dir in listOf(Environment.getDataDirectory(), root)) ShadowStatFs.registerStats(dir, 1000, 400, 400)
