@@ -2,11 +2,14 @@ package com.solmetro.clean
 
 import app.cleaner.AdManager
 import app.cleaner.HomeSection
+import app.cleaner.RemoteConfigCore
+import com.adjust.sdk.Adjust
 import app.cleaner.fetchRemoteConfig
 import com.applovin.mediation.MaxStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +21,11 @@ class AdsTest {
     @After
     fun loadsSucceedAgain() {
         MaxStandIn.failLoads = false
+        MaxStandIn.failUnits.clear()
         AdManager.maxDailyFullAdShowCount = Long.MAX_VALUE
+        AdManager.enabled = true
+        Adjust.adid = null
+        RemoteConfigCore.remoteConfig.setDefaultsAsync(emptyMap())
     }
 
     private fun show(section: HomeSection): Any? {
@@ -54,5 +61,30 @@ class AdsTest {
         ScreenReader.idle(1000)
         AdManager.maxDailyFullAdShowCount = AdManager.shownCount
         assertEquals(false, show(HomeSection.CONNECT))
+    }
+
+    @Test
+    fun aFailedUnitFallsToTheNextOneOfItsSite() {
+        runBlocking { fetchRemoteConfig() }
+        HomeSection.entries.forEach { it.current = null }
+        MaxStandIn.failUnits += "placeholder-connect-int"
+        AdManager.loadSite(HomeSection.CONNECT)
+        ScreenReader.idle(1000)
+        assertEquals("placeholder-connect-open", HomeSection.CONNECT.current?.unitId)
+        assertEquals(true, show(HomeSection.CONNECT))
+    }
+
+    @Test
+    fun aBlacklistedAdjustIdTurnsAdsOffAfterTheConfigFetch() {
+        RemoteConfigCore.remoteConfig.setDefaultsAsync(mapOf("blackUserList" to "[\"black-1\"]"))
+        Adjust.adid = "white-1"
+        runBlocking { fetchRemoteConfig() }
+        ScreenReader.idle(500)
+        assertTrue(AdManager.enabled)
+        Adjust.adid = "black-1"
+        runBlocking { fetchRemoteConfig() }
+        ScreenReader.idle(500)
+        assertFalse(AdManager.enabled)
+        assertEquals(false, show(HomeSection.START))
     }
 }

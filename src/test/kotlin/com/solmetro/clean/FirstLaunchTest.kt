@@ -33,7 +33,7 @@ class FirstLaunchTest {
     @Before
     fun setUp() {
         com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
-        ShadowChoreographer.setPaused(false) // paused below, only for MainActivity
+        ShadowChoreographer.setPaused(true)
         FrameClock.unstick()
         shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
         ShadowEnvironment.addExternalDir("sdcard")
@@ -65,7 +65,6 @@ class FirstLaunchTest {
         var main: android.content.Intent? = null
         assertTrue(ScreenReader.waitFor(5) { startedMain()?.also { main = it } != null })
         assertTrue(prefs.getBoolean("device_scanning_completed", false))
-        ShadowChoreographer.setPaused(true)
         shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
         val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
         assertTrue(ScreenReader.waitFor(10) { ScreenReader.allTexts(home).containsAll(listOf("Home", "Image")) })

@@ -55,8 +55,8 @@ class FunctionGuideTest {
         notifications(true)
         listenerAccess(true)
         val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
-        CategoryKind.entries.filter { it != CategoryKind.IMAGE && it != CategoryKind.VIDEO }
-            .forEach { SPUtils.getInstance("").put(it.prefKey, today) }
+        // (SPUtils keeps its instance, and so what earlier tests stored, for the whole run.)
+        CategoryKind.entries.forEach { SPUtils.getInstance("").put(it.prefKey, if (it == CategoryKind.IMAGE || it == CategoryKind.VIDEO) "2000-01-01" else today) }
         val one = FunctionGuideViewModel(CategoryKind.REDUNDANT).currentItem.value!!.feature
         val two = FunctionGuideViewModel(CategoryKind.REDUNDANT).currentItem.value!!.feature
         assertEquals(setOf(CategoryKind.IMAGE, CategoryKind.VIDEO), setOf(one, two))

@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.clean.RedundantFileViewModel
 import app.clean.RedundantItem
 import app.cleaner.CacheLoader
+import app.cleaner.FileUtils
 import app.cleaner.WatchLists
 import app.home.ItemInsertAction
 import com.solmetro.clean.activity.MainActivity
@@ -63,6 +64,37 @@ class JunkCleanTest {
         n.config.getOrNull(SemanticsActions.OnClick) != null &&
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == name } == true
     }.config[SemanticsProperties.Text].map { it.text }
+
+    @Test
+    fun deepLinkScansAtLeastThreeSecondsListsEachFileAndCleansOnlyTheCheckedOnes() {
+        val apk = file("a.apk", 100); val log = file("deep/b.log", 200); val temp = file("c.temp", 300)
+        val shot = file("Pictures/Screenshots/s.png", 400)
+        // The screenshot as the media store lists it.
+        TestMediaStore.install()
+        TestMediaStore.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shot, 1)
+
+        WelcomeActivity.acceptIntent(Intent().putExtra("action", "CLEAN_CACHE"))
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val route = { a.routeController?.currentBackStackEntry?.let { it.destination.route + " " + it.arguments?.getString("function") } }
+        assertTrue(ScreenReader.waitFor(10) { route() == "scanning?function={function} REDUNDANT" })
+        val start = System.currentTimeMillis()
+        assertTrue(route().toString(), ScreenReader.waitFor(200) { route() == "redundant null" && "Log Files" in ScreenReader.allTexts(a) })
+        assertTrue(System.currentTimeMillis() - start >= 2500) // the scan page stays 3 s on the real clock
+
+        val size = { f: File -> FileUtils.formatSize(1, f.length()) }
+        // From the bottom up, so that the rows already checked make room for their files.
+        for ((category, f) in listOf("Temporary Files" to temp, "ScreenShots" to shot, "Log Files" to log, "Useless Apks" to apk)) {
+            assertEquals(listOf(category, size(f)), row(a, category))
+            ScreenReader.click(a, category) // expand: its file follows
+            assertEquals(listOf(f.name, size(f)), row(a, f.name))
+        }
+        ScreenReader.click(a, "b.log") // uncheck the log
+        ScreenReader.click(a, "Delete (800 B)")
+        assertTrue(ScreenReader.waitFor(10) { !apk.exists() && !temp.exists() && !shot.exists() })
+        assertTrue(log.exists())
+        assertTrue(route().toString(), ScreenReader.waitFor(5) { route() == "cleanAnim?function={function} REDUNDANT" })
+        assertTrue(route().toString(), ScreenReader.waitFor(60) { route() == "functionGuide?function={function} REDUNDANT" })
+    }
 
     @Test
     fun scanSortsFilesByExtensionIntoTheCategoriesAndSkipsEmptyAndOtherFiles() {

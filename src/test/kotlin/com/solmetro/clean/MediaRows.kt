@@ -16,7 +16,7 @@ class TestMediaStore : ContentProvider() {
         db = SQLiteDatabase.create(null)
         for (t in listOf("images", "video", "audio")) db.execSQL(
             "CREATE TABLE $t (_id INTEGER PRIMARY KEY, _data TEXT, width INTEGER, height INTEGER, _size INTEGER, " +
-                "orientation INTEGER, bucket_display_name TEXT, date_modified INTEGER)"
+                "orientation INTEGER, bucket_display_name TEXT, date_modified INTEGER, date_added INTEGER DEFAULT 0)"
         )
         return true
     }
