@@ -16,6 +16,7 @@ import app.nav.ThunkFunction
 import app.permission.PermissionRequest
 import app.util.ActivityProvider
 import com.solmetro.clean.SApp
+import com.solmetro.clean.activity.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,7 +37,7 @@ object PermissionHelper {
     ) {
         if (hasUsageStatsPermission()) {
             result.invoke()
-        } else {
+        } else askFirst(MainActivity.dialogStates?.usageAccess) {
             // The completion handler runs however the job ends, including on cancellation.
             scope.launch(Dispatchers.Main) {
                 redirectToUsageAccessSettings()
@@ -117,9 +118,9 @@ object PermissionHelper {
         if (hasStoragePermission()) result.invoke() else {
             val app = SApp.instance
             // Unlike the other redirects, this coroutine is not stored in job.
-            if (Build.VERSION.SDK_INT >= 30) scope.launch(Dispatchers.Main) {
+            if (Build.VERSION.SDK_INT >= 30) askFirst(MainActivity.dialogStates?.storagePermission) { scope.launch(Dispatchers.Main) {
                 awaitStoragePermission(this, app, result)
-            } else {
+            } } else {
                 val request = PermissionRequest()
                 request.permissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
                 PermissionRequest.current = request
@@ -133,10 +134,10 @@ object PermissionHelper {
     fun tryRunInBackground(result: () -> Unit) {
         // runCatching covers only launching and attaching the handler. A failure inside the
         // coroutine reaches the handler as its cause.
-        runCatching {
+        askFirst(MainActivity.dialogStates?.notificationAccess) { runCatching {
             scope.launch(Dispatchers.Main) { redirectToBackgroundPermissions(this) }
                 .also { job = it }.invokeOnCompletion(ErrorCallbackAction(result, 1))
-        }
+        } }
     }
 
     @JvmStatic

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import androidx.compose.runtime.MutableState
 import app.data.routes.ActionRunner
 import app.nav.TransActivityLauncher
 import com.blankj.utilcode.util.ActivityUtils
@@ -73,3 +74,12 @@ private suspend fun awaitGrant(scope: CoroutineScope, source: Int, granted: () -
 @Suppress("UNCHECKED_CAST")
 suspend fun awaitStoragePermission(scope: CoroutineScope, app: SApp, result: ActionRunner) =
     (AllFilesAccessOpener(app, result, null) as suspend CoroutineScope.() -> Unit).invoke(scope)
+
+/**
+ * Asks first through MainActivity's permission dialog [state] (storage, usage access or
+ * notification access): Allow runs [redirect] (the settings page and its guide); Cancel only
+ * closes the dialog, so the waiting feature does not go on.
+ */
+fun askFirst(state: MutableState<Pair<Any?, (Any?) -> Any?>?>?, redirect: () -> Unit) {
+    state?.value = Pair(redirect) { allowed -> if (allowed == true) redirect(); Unit }
+}
