@@ -69,7 +69,8 @@ class KeepAliveTest {
                 val views = runStartedService().bigContentView.apply(app, FrameLayout(app))
                 speedText = views.findViewById<TextView>(R.id.used_v_a)!!.text.toString() + " " +
                     views.findViewById<TextView>(R.id.used_v_z)!!.text
-                break
+                // The loops that earlier tests' SApps started post their own speeds too.
+                if (speedText == "1.5 KB/s") break
             }
             Thread.sleep(100)
         }

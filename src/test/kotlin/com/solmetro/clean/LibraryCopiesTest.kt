@@ -7,6 +7,7 @@ import app.io.MultiClassKey
 import app.io.RecordingInputStream
 import app.key.ObjectKey
 import app.webmessage.MessageData
+import descriptors.DescriptorPredicate
 import org.json.JSONException
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
@@ -23,6 +24,19 @@ import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.security.MessageDigest
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeModuleData
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+typealias Items<T> = List<T>
+
+class TypeHolder<T> {
+    fun item(): T = throw UnsupportedOperationException()
+    fun text(): String = ""
+}
 
 /** The library-internal copies (Glide, Crashlytics, androidx.webkit, kotlin-reflect) keep their rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +108,26 @@ class LibraryCopiesTest {
         assertEquals(7L, noSession.expiresAtMillis)
         assertEquals(8, noSession.sessionData.maxCustomExceptionEvents)
         assertThrows(JSONException::class.java) { SettingsParser(0).parse({ 0L }, JSONObject("{}")) }
+    }
+
+    private fun returnType(name: String): KotlinType {
+        val type = TypeHolder::class.members.first { it.name == name }.returnType
+        return type.javaClass.getMethod("getType").invoke(type) as KotlinType
+    }
+
+    @Test
+    fun descriptorPredicatesTellAliasesAndTypeParameters() {
+        // kotlin-reflect looks up no top-level type alias by name (its runtime module has no package-part index, a
+        // use of Items resolves to a not-found class), so Items is read from this file's facade, as KPackageImpl does.
+        val facade = Class.forName("com.solmetro.clean.LibraryCopiesTestKt")
+        val modules: RuntimeModuleData.Companion = RuntimeModuleData.Companion
+        val parts: ReflectKotlinClass.Factory = ReflectKotlinClass.Factory
+        val scope = modules.create(facade.classLoader).packagePartScopeCache.getPackagePartScope(parts.create(facade)!!)
+        val alias = scope.getContributedClassifier(Name.identifier("Items"), NoLookupLocation.FROM_REFLECTION) as TypeAliasDescriptor
+        val types = listOf(returnType("item"), alias.defaultType, alias.declaredTypeParameters[0].defaultType, returnType("text"))
+        // aliasFilter: a type parameter of a type alias.
+        assertEquals(listOf(false, false, true, false), types.map { DescriptorPredicate.aliasFilter(it) })
+        // classifierFilter: a type alias or a type parameter.
+        assertEquals(listOf(true, true, true, false), types.map { DescriptorPredicate.classifierFilter(it) })
     }
 }

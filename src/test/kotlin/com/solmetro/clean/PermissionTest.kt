@@ -60,6 +60,8 @@ class PermissionTest {
         for (op in listOf("android:manage_external_storage", AppOpsManager.OPSTR_GET_USAGE_STATS)) {
             shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(op, Process.myUid(), app.packageName, AppOpsManager.MODE_DEFAULT)
         }
+        // No listener access; set, not left unset, since NotificationManagerCompat keeps the last list it read.
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", "")
     }
 
     private fun grantStorage() = shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
