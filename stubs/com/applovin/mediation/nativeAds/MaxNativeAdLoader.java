@@ -1,6 +1,6 @@
 // Stand-in for the AppLovin MAX SDK's MaxNativeAdLoader (com.applovin.mediation.nativeAds), not the
 // real SDK: a load answers at once through the listener with an ad of no revenue, or fails when
-// MaxStandIn.failLoads is set; render leaves the bound view empty.
+// MaxStandIn.failLoads (or failUnits) is set; render leaves the bound view empty.
 package com.applovin.mediation.nativeAds;
 
 import com.applovin.mediation.MaxAd;
@@ -24,7 +24,7 @@ public class MaxNativeAdLoader {
 
     public void loadAd(MaxNativeAdView view) {
         if (listener == null) return;
-        if (MaxStandIn.failLoads) {
+        if (MaxStandIn.failLoads || MaxStandIn.failUnits.contains(adUnitId)) {
             listener.onNativeAdLoadFailed(adUnitId, MaxStandIn.loadError());
         } else {
             listener.onNativeAdLoaded(view, MaxStandIn.ad(adUnitId));
