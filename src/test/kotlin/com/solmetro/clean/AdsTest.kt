@@ -1,6 +1,5 @@
 package com.solmetro.clean
 
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import app.cleaner.AdManager
@@ -25,20 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowStatFs
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     @Before
     fun setUp() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
-        ShadowChoreographer.setPaused(true)
-        FrameClock.unstick()
-        ShadowEnvironment.addExternalDir("sdcard")
-        val root = Environment.getExternalStorageDirectory()
-        for (dir in listOf(Environment.getDataDirectory(), root)) ShadowStatFs.registerStats(dir, 1000, 400, 400)
+        ScreenReader.setUpPhone()
     }
 
     @After

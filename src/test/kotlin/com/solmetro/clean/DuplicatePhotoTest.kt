@@ -24,9 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -38,11 +35,7 @@ class DuplicatePhotoTest {
 
     @Before
     fun setUp() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
-        ShadowChoreographer.setPaused(true)
-        FrameClock.unstick()
-        ShadowEnvironment.addExternalDir("sdcard") // all-files access is checked on the first storage volume
-        for (dir in listOf(Environment.getDataDirectory(), Environment.getExternalStorageDirectory())) ShadowStatFs.registerStats(dir, 1000, 400, 400)
+        ScreenReader.setUpPhone()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
         TestMediaStore.install()
     }

@@ -24,9 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
 /** File manager ("fileManage"): browse from the storage root, open folders, go up, select, delete. */
@@ -37,12 +34,8 @@ class FileManagerTest {
 
     @Before
     fun setUp() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
-        ShadowChoreographer.setPaused(true)
-        FrameClock.unstick()
+        ScreenReader.setUpPhone()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        ShadowEnvironment.addExternalDir("sdcard") // all-files access is checked on the first storage volume
-        for (dir in listOf(Environment.getDataDirectory(), root)) ShadowStatFs.registerStats(dir, 1000, 400, 400)
         shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
     }
 

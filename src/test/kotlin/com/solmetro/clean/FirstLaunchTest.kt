@@ -3,7 +3,6 @@ package com.solmetro.clean
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.os.Environment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,9 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowStatFs
 
 /** Issue 3: privacy -> welcome (progress, open ad) -> device scan on the first run, else straight to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,13 +28,8 @@ class FirstLaunchTest {
 
     @Before
     fun setUp() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
-        ShadowChoreographer.setPaused(true)
-        FrameClock.unstick()
+        ScreenReader.setUpPhone()
         shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
-        ShadowEnvironment.addExternalDir("sdcard")
-        // StorageUtils reads the total once per run; a disk of size 0 makes the home ring NaN.
-        listOf(Environment.getDataDirectory(), Environment.getExternalStorageDirectory()).forEach { ShadowStatFs.registerStats(it, 1000, 400, 400) }
         // SPUtils keeps its instances (with an earlier test's SharedPreferences) in a static map.
         SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }

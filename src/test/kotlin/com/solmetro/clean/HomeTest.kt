@@ -26,9 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -41,20 +38,12 @@ class HomeTest {
 
     @Before
     fun setUp() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
-        ShadowChoreographer.setPaused(true)
-        FrameClock.unstick()
-        ShadowEnvironment.addExternalDir("sdcard")
-        for (dir in listOf(Environment.getDataDirectory(), root)) ShadowStatFs.registerStats(dir, 1000, 400, 400)
+        ScreenReader.setUpPhone()
         shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
     }
 
     private fun media(uri: Uri, path: String) =
         TestMediaStore.add(uri, File(root, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100)) }, 1000)
-
-    private fun route(a: MainActivity) = a.routeController?.currentBackStackEntry?.let {
-        it.destination.route + " " + it.arguments?.getString("function")
-    }
 
     @Test
     fun homeCountsMediaAndAppsAndATileOpensItsScan() {
@@ -76,20 +65,20 @@ class HomeTest {
         assertTrue(ScreenReader.allTexts(a).toString(), shown)
         assertTrue(ScreenReader.allTexts(a).containsAll(listOf("Home", "Tools", "Setting", "Used")))
         ScreenReader.click(a, "Image")
-        assertTrue(ScreenReader.waitFor(5) { route(a) == "scanning?function={function} IMAGE" })
+        assertTrue(ScreenReader.waitFor(5) { ScreenReader.route(a) == "scanning?function={function} IMAGE" })
     }
 
     @Test
     fun deepLinkActionOpensItsFeatureOnceAndAnUnknownOneNothing() {
         WelcomeActivity.acceptIntent(Intent().putExtra("action", "CLEAN_CACHE").putExtra("pushName", "unlock_CleanCache"))
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(ScreenReader.waitFor(10) { route(a) == "scanning?function={function} REDUNDANT" })
+        assertTrue(ScreenReader.waitFor(10) { ScreenReader.route(a) == "scanning?function={function} REDUNDANT" })
         assertEquals(null, pending.ActivityProvider.action)
 
         WelcomeActivity.acceptIntent(Intent().putExtra("action", "NO_SUCH_FEATURE"))
         val b = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ScreenReader.idle(1000)
-        assertEquals("main null", route(b))
+        assertEquals("main null", ScreenReader.route(b))
     }
 
     @Test
@@ -97,7 +86,7 @@ class HomeTest {
         runBlocking { fetchRemoteConfig() }
         AdManager.maxDailyFullAdShowCount = Long.MAX_VALUE
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(ScreenReader.waitFor(10) { route(a) == "main null" })
+        assertTrue(ScreenReader.waitFor(10) { ScreenReader.route(a) == "main null" })
         fun backShowsAd(): Boolean {
             AdManager.loadSite(HomeSection.EXTRA)
             ScreenReader.idle(1000)
@@ -107,11 +96,11 @@ class HomeTest {
             return AdManager.shownCount > before
         }
         ScreenReader.click(a, "Audio")
-        assertTrue(ScreenReader.waitFor(20) { route(a) == "cleanAudio null" })
+        assertTrue(ScreenReader.waitFor(20) { ScreenReader.route(a) == "cleanAudio null" })
         assertEquals("from a page", true, backShowsAd())
-        assertEquals("main null", route(a))
+        assertEquals("main null", ScreenReader.route(a))
         ScreenReader.click(a, "Image")
-        assertTrue(ScreenReader.waitFor(5) { route(a) == "scanning?function={function} IMAGE" })
+        assertTrue(ScreenReader.waitFor(5) { ScreenReader.route(a) == "scanning?function={function} IMAGE" })
         assertEquals("from scanning", false, backShowsAd())
     }
 

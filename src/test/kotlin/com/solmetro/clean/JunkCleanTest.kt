@@ -34,9 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
 /** Junk clean ("redundant"): scan page, list by category, check/uncheck, clean, animation, result page. */
@@ -47,12 +44,8 @@ class JunkCleanTest {
 
     @Before
     fun setUp() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
-        ShadowChoreographer.setPaused(true)
-        FrameClock.unstick()
+        ScreenReader.setUpPhone()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        ShadowEnvironment.addExternalDir("sdcard") // all-files access is checked on the first storage volume
-        for (dir in listOf(Environment.getDataDirectory(), root)) ShadowStatFs.registerStats(dir, 1000, 400, 400)
         shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
     }
 
@@ -75,7 +68,7 @@ class JunkCleanTest {
 
         WelcomeActivity.acceptIntent(Intent().putExtra("action", "CLEAN_CACHE"))
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val route = { a.routeController?.currentBackStackEntry?.let { it.destination.route + " " + it.arguments?.getString("function") } }
+        val route = { ScreenReader.route(a) }
         assertTrue(ScreenReader.waitFor(10) { route() == "scanning?function={function} REDUNDANT" })
         val start = System.currentTimeMillis()
         assertTrue(route().toString(), ScreenReader.waitFor(200) { route() == "redundant null" && "Log Files" in ScreenReader.allTexts(a) })

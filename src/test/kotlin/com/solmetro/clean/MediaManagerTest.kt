@@ -27,9 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
 /** Image, video and audio managers (issue 8): month groups, selection, delete; the grouping and selection rules. */
@@ -40,11 +37,7 @@ class MediaManagerTest {
 
     @Before
     fun setUp() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
-        ShadowChoreographer.setPaused(true)
-        FrameClock.unstick()
-        ShadowEnvironment.addExternalDir("sdcard") // all-files access is checked on the first storage volume
-        for (dir in listOf(Environment.getDataDirectory(), Environment.getExternalStorageDirectory())) ShadowStatFs.registerStats(dir, 1000, 400, 400)
+        ScreenReader.setUpPhone()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
         TestMediaStore.install()
     }

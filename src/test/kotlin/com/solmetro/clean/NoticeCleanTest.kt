@@ -6,7 +6,6 @@ import android.content.ComponentName
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Process
-import android.os.Environment
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import androidx.compose.ui.semantics.SemanticsActions
@@ -36,9 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowStatFs
 
 /** Notification cleaner: NoticeListenerService, the Room store and the "cleanNotice" screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +44,7 @@ class NoticeCleanTest {
 
     @Before
     fun setUp() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
-        ShadowChoreographer.setPaused(true)
-        FrameClock.unstick()
-        ShadowEnvironment.addExternalDir("sdcard")
-        for (dir in listOf(Environment.getDataDirectory(), Environment.getExternalStorageDirectory())) ShadowStatFs.registerStats(dir, 1000, 400, 400)
+        ScreenReader.setUpPhone()
         // The user has granted notification access.
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
             ComponentName(app, NoticeListenerService::class.java).flattenToString())

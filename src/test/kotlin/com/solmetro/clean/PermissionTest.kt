@@ -6,7 +6,6 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Environment
 import android.os.Process
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
@@ -32,9 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowStatFs
 
 /**
  * The permission jobs: a feature that needs a missing permission shows MainActivity's dialog, Allow opens the
@@ -47,11 +43,7 @@ class PermissionTest {
 
     @Before
     fun setUp() {
-        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
-        ShadowChoreographer.setPaused(true)
-        FrameClock.unstick()
-        ShadowEnvironment.addExternalDir("sdcard")
-        for (dir in listOf(Environment.getDataDirectory(), Environment.getExternalStorageDirectory())) ShadowStatFs.registerStats(dir, 1000, 400, 400)
+        ScreenReader.setUpPhone()
         shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
         // blankj's prefs outlive the test's application: no refusal of notifications remembered.
         com.blankj.utilcode.util.SPUtils.getInstance().remove("denied_forever_notification")
@@ -73,12 +65,8 @@ class PermissionTest {
 
     private fun start(): ActivityController<MainActivity> {
         val c = Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(ScreenReader.waitFor(10) { route(c.get()) == "main null" })
+        assertTrue(ScreenReader.waitFor(10) { ScreenReader.route(c.get()) == "main null" })
         return c
-    }
-
-    private fun route(a: MainActivity) = a.routeController?.currentBackStackEntry?.let {
-        it.destination.route + " " + it.arguments?.getString("function")
     }
 
     private fun texts(a: Activity) = ScreenReader.allTexts(a)
@@ -129,7 +117,7 @@ class PermissionTest {
         val c = start()
         val a = c.get()
         ScreenReader.click(a, "Image")
-        assertTrue(route(a) + texts(a), ScreenReader.waitFor(5) { "Permission Required" in texts(a) })
+        assertTrue(ScreenReader.route(a) + texts(a), ScreenReader.waitFor(5) { "Permission Required" in texts(a) })
         cancel(a, "Permission Required")
         assertFalse("Permission Required" in texts(a))
         assertTrue(started(1) { false }.none { it.action == Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION })
@@ -141,7 +129,7 @@ class PermissionTest {
         val settings = starts.first { it.action == Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION }
         assertEquals("package:" + app.packageName, settings.dataString)
         assertTrue(starts.toString(), guide(2)(starts))
-        assertEquals("main null", route(a))
+        assertEquals("main null", ScreenReader.route(a))
         val name = app.getString(R.string.app_name)
         val t = Robolectric.buildActivity(TransActivity::class.java, starts.first { it.component?.className == TransActivity::class.java.name }).setup().get()
         assertTrue(ScreenReader.waitFor(2) { texts(t).containsAll(listOf("Allow access to all files to $name", name)) })
@@ -149,7 +137,7 @@ class PermissionTest {
         grantStorage()
         assertTrue(mainStarted())
         comeBack(c)
-        assertTrue(ScreenReader.waitFor(5) { route(a) == "scanning?function={function} IMAGE" })
+        assertTrue(ScreenReader.waitFor(5) { ScreenReader.route(a) == "scanning?function={function} IMAGE" })
     }
 
     @Test
@@ -158,7 +146,7 @@ class PermissionTest {
         grantListener()
         val c = start()
         val a = c.get()
-        assertTrue(route(a) + texts(a), ScreenReader.waitFor(5) { "Allow usage access" in texts(a) })
+        assertTrue(ScreenReader.route(a) + texts(a), ScreenReader.waitFor(5) { "Allow usage access" in texts(a) })
         ScreenReader.click(a, "Allow")
         assertTrue(ScreenReader.waitFor(5) { "Grant app usage data access" in texts(a) })
         ScreenReader.click(a, "Allow")
@@ -168,7 +156,7 @@ class PermissionTest {
         grantUsage()
         assertTrue(mainStarted())
         comeBack(c)
-        assertTrue(ScreenReader.waitFor(5) { route(a) == "scanning?function={function} RAM_MANAGE" })
+        assertTrue(ScreenReader.waitFor(5) { ScreenReader.route(a) == "scanning?function={function} RAM_MANAGE" })
     }
 
     @Test

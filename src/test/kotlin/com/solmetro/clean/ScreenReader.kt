@@ -3,6 +3,7 @@ package com.solmetro.clean
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -14,13 +15,37 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.solmetro.clean.activity.MainActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
 /** Test helper: runs the main looper, reads the texts on screen and saves what the activity shows. */
 object ScreenReader {
+    /**
+     * The phone the screen tests run on: Lottie loads inline, Compose frames run on the looper's clock (and not
+     * stuck from an earlier test, see FrameClock), one storage volume of 1000 blocks with 400 free (StorageUtils
+     * reads the total once per run; a size of 0 would make the home ring NaN).
+     */
+    fun setUpPhone() {
+        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
+        ShadowChoreographer.setPaused(true)
+        FrameClock.unstick()
+        ShadowEnvironment.addExternalDir("sdcard") // all-files access is checked on the first storage volume
+        for (dir in listOf(Environment.getDataDirectory(), Environment.getExternalStorageDirectory())) {
+            ShadowStatFs.registerStats(dir, 1000, 400, 400)
+        }
+    }
+
+    /** MainActivity's current route pattern and its "function" argument, e.g. "scanning?function={function} IMAGE". */
+    fun route(a: MainActivity) = a.routeController?.currentBackStackEntry?.let {
+        it.destination.route + " " + it.arguments?.getString("function")
+    }
+
     fun idle(millis: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
