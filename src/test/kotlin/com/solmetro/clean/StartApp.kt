@@ -9,6 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * Not a test: the README's start command. Starts the app as a phone does (the launcher intent, the
@@ -21,6 +22,8 @@ class StartApp {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        // The host's part: a phone always has its primary storage volume.
+        ShadowEnvironment.addExternalDir("sdcard")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(WelcomeActivity::class.java, launch).setup().get()
         ScreenReader.idle(1000)
