@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin MAX SDK's MaxAdRevenueListener (com.applovin.mediation), not the real
-// SDK. The stand-in pays no revenue, so nothing calls it.
+// SDK. The stand-in calls it once for each impression (see MaxStandIn).
 package com.applovin.mediation;
 
 public interface MaxAdRevenueListener {

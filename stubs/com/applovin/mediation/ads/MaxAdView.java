@@ -1,5 +1,6 @@
 // Stand-in for the AppLovin MAX SDK's banner view MaxAdView (com.applovin.mediation.ads), not the
-// real SDK: an empty view whose load answers at once through the listener (see MaxStandIn).
+// real SDK: an empty view whose load answers at once through the listener and, once loaded, pays
+// the impression's revenue (see MaxStandIn).
 package com.applovin.mediation.ads;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ public class MaxAdView extends FrameLayout {
     private final String adUnitId;
     private final MaxAd ad;
     private MaxAdViewAdListener listener;
+    private MaxAdRevenueListener revenueListener;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
@@ -26,13 +28,15 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void setRevenueListener(MaxAdRevenueListener listener) {
+        this.revenueListener = listener;
     }
 
     public void setExtraParameter(String key, String value) {
     }
 
+    /** A loaded banner is shown at once, so it pays its impression's revenue. */
     public void loadAd() {
-        MaxStandIn.answerLoad(adUnitId, ad, listener);
+        if (MaxStandIn.answerLoad(adUnitId, ad, listener)) MaxStandIn.payRevenue(ad, revenueListener);
     }
 
     public void destroy() {

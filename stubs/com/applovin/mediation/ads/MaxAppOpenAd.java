@@ -1,6 +1,6 @@
 // Stand-in for the AppLovin MAX SDK's MaxAppOpenAd (com.applovin.mediation.ads), not the real
-// SDK: a load answers at once through the listener (see MaxStandIn), a shown ad is at once displayed
-// and hidden.
+// SDK: a load answers at once through the listener (see MaxStandIn), a shown ad is at once displayed,
+// pays its revenue and is hidden.
 package com.applovin.mediation.ads;
 
 import com.applovin.mediation.MaxAd;
@@ -12,6 +12,7 @@ public class MaxAppOpenAd {
     private final String adUnitId;
     private final MaxAd ad;
     private MaxAdListener listener;
+    private MaxAdRevenueListener revenueListener;
 
     public MaxAppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -23,6 +24,7 @@ public class MaxAppOpenAd {
     }
 
     public void setRevenueListener(MaxAdRevenueListener listener) {
+        this.revenueListener = listener;
     }
 
     public void loadAd() {
@@ -30,6 +32,6 @@ public class MaxAppOpenAd {
     }
 
     public void showAd() {
-        MaxStandIn.answerShow(ad, listener);
+        MaxStandIn.answerShow(ad, listener, revenueListener);
     }
 }

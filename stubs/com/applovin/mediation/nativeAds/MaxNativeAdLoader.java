@@ -1,6 +1,7 @@
 // Stand-in for the AppLovin MAX SDK's MaxNativeAdLoader (com.applovin.mediation.nativeAds), not the
-// real SDK: a load answers at once through the listener with an ad of no revenue, or fails when
-// MaxStandIn.failLoads (or failUnits) is set; render leaves the bound view empty.
+// real SDK: a load answers at once through the listener with an ad, or fails when
+// MaxStandIn.failLoads (or failUnits) is set; render leaves the bound view empty and pays the
+// impression's revenue.
 package com.applovin.mediation.nativeAds;
 
 import com.applovin.mediation.MaxAd;
@@ -10,6 +11,7 @@ import com.applovin.mediation.MaxStandIn;
 public class MaxNativeAdLoader {
     private final String adUnitId;
     private MaxNativeAdListener listener;
+    private MaxAdRevenueListener revenueListener;
 
     public MaxNativeAdLoader(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -20,6 +22,7 @@ public class MaxNativeAdLoader {
     }
 
     public void setRevenueListener(MaxAdRevenueListener listener) {
+        this.revenueListener = listener;
     }
 
     public void loadAd(MaxNativeAdView view) {
@@ -31,7 +34,9 @@ public class MaxNativeAdLoader {
         }
     }
 
+    /** A rendered ad is an impression: it pays its revenue. */
     public boolean render(MaxNativeAdView view, MaxAd ad) {
+        MaxStandIn.payRevenue(ad, revenueListener);
         return true;
     }
 

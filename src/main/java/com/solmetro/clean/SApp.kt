@@ -10,6 +10,7 @@ import android.content.IntentFilter
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
 import app.analytics.PeacePlanet
 import app.cleaner.AppForegroundObserver
 import app.cleaner.AppStateHolder
@@ -26,6 +27,7 @@ import app.tracking.ActivityLifecycleTracker
 import app.tracking.AttributionSaver
 import com.adjust.sdk.Adjust
 import com.blankj.utilcode.util.Utils
+import com.facebook.FacebookSdk
 import com.facebook.appevents.g_2
 import com.solmetro.clean.peace.SuperPeacePlanet
 import com.solmetro.leaf.utils.PeaceInitializer
@@ -52,6 +54,11 @@ class SApp : Application() {
         super.onCreate()
         instance = this
         Utils.init(this)
+        // What the manifest's providers do before onCreate on a phone, here too for a host that starts
+        // none (each runs once a process): androidx.startup's initializers, among them the process
+        // lifecycle AppForegroundObserver follows, and the Facebook SDK behind AdManager's app events.
+        InitializationProvider().attachInfo(this, null)
+        FacebookSdk.sdkInitialize(this)
         createNotificationChannels()
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker.instance)
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundObserver.instance)

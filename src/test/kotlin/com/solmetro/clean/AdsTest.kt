@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -36,6 +37,7 @@ class AdsTest {
     fun loadsSucceedAgain() {
         MaxStandIn.failLoads = false
         MaxStandIn.failUnits.clear()
+        MaxStandIn.revenue = 0.0
         AdManager.maxDailyFullAdShowCount = Long.MAX_VALUE
         AdManager.enabled = true
         Adjust.adid = null
@@ -50,7 +52,8 @@ class AdsTest {
     }
 
     @Test
-    fun assetConfigLoadsStartAdWhichShowsAndCountsTowardTheDailyCap() {
+    fun assetConfigLoadsStartAdWhichShowsCountsTowardTheDailyCapAndReportsItsRevenue() {
+        MaxStandIn.revenue = 0.01 // the first revenue goal's target
         runBlocking { fetchRemoteConfig() }
         assertTrue(AdManager.sites.orEmpty().any { it.name == "start" && !it.units.isNullOrEmpty() })
         AdManager.loadSite(HomeSection.START)
@@ -58,6 +61,10 @@ class AdsTest {
         val before = AdManager.shownCount
         assertEquals(true, show(HomeSection.START))
         assertEquals(before + 1, AdManager.shownCount)
+        val logged = ShadowLog.getLogs().map { it.msg }
+        for (report in listOf("logEvent ad_impression", "logEvent ad_value_show", "trackAdRevenue", "logEvent Total_Ads_Revenue")) {
+            assertTrue(report, logged.any { it.startsWith(report) })
+        }
     }
 
     @Test
