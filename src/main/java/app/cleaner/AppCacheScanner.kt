@@ -28,7 +28,8 @@ suspend fun scanAppCache(): ArrayList<RedundantItem> {
             for (info in apps) {
                 val label = info.loadLabel(packageManager)
                 val icon = info.loadIcon(packageManager)
-                val stats = AppInfoUtil.queryStorageStats(info, storageManager, statsManager)
+                // An app whose stats can't be read (e.g. removed during the scan) is skipped.
+                val stats = runCatching { AppInfoUtil.queryStorageStats(info, storageManager, statsManager) }.getOrNull() ?: continue
                 // From API 31 on, only externalCacheBytes is counted.
                 val cacheBytes = if (Build.VERSION.SDK_INT >= 31) {
                     stats.externalCacheBytes

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -60,7 +61,7 @@ object AppInfoUtil {
                 val flag = getPackageManager().getApplicationInfo(pkg, 0).flags
                 if (flag and 1 != 0) return@launch
             }
-            countFlow.emit(if (shouldAdd) countFlow.value + 1 else countFlow.value - 1)
+            countFlow.update { if (shouldAdd) it + 1 else it - 1 }
             // The event code is 0 for an addition and 1 for a removal.
             eventFlow.emit(pkg to if (shouldAdd) 0 else 1)
         }

@@ -15,9 +15,9 @@ object FileClassifier : FlowCollector<File> {
         // Empty files are skipped, so zero-byte entries never reach any list.
         if (size == 0L) return
 
-        // The dot is prepended to match the extension sets, so a file without extension yields
-        // just ".".
-        val ext = "." + value.extension
+        // The dot is prepended to match the lowercase extension sets, so a file without extension
+        // yields just ".".
+        val ext = "." + value.extension.lowercase()
         // Checks run in order, so an extension in several sets lands only in the first matching
         // list.
         when {

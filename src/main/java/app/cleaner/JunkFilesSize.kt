@@ -9,7 +9,7 @@ suspend fun SizeBlock(): Long {
     var total = 0L
     FileDeleter.scan().collect { file ->
         val size = file.length()
-        val ext = "." + file.extension
+        val ext = "." + file.extension.lowercase()
         if (size != 0L && (ext in FileTypes.apkExtensions || ext in FileTypes.logExtensions || ext in FileTypes.tempExtensions)) {
             total += size
         }

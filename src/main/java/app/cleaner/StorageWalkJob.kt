@@ -2,6 +2,7 @@ package app.cleaner
 
 import android.os.Environment
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.cancellation.CancellationException
 import java.io.File
 
 class StorageWalkJob {
@@ -9,7 +10,7 @@ class StorageWalkJob {
         Environment.getExternalStorageDirectory()?.let { rootDir ->
             runCatching {
                 StorageUtils.walkFiles(collector, rootDir)
-            }
+            }.onFailure { if (it is CancellationException) throw it }
         }
     }
 }

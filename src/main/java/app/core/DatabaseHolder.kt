@@ -42,13 +42,14 @@ public open class DatabaseHolder(@JvmField val kind: Int) :
     }
 
     /**
-     * Creates the database on first use under this holder's lock and stores it in
-     * AppDatabase.instance, so later calls return the stored one.
+     * Creates the database on first use under AppDatabase's lock and stores it in
+     * AppDatabase.instance, so later calls, and a caller that waited on the lock, return the stored one.
      */
     fun getDatabase(): AppDatabase {
         val current = AppDatabase.instance
         if (current == null) {
-            synchronized(this) {
+            synchronized(AppDatabase) {
+                AppDatabase.instance?.let { return it }
                 val applicationContext = com.bumptech.glide.c_2.p().applicationContext
                 val database = U1.h_2.a(
                     applicationContext,

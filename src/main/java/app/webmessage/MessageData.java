@@ -7,16 +7,18 @@ import androidx.webkit.WebMessagePortCompat;
 import strings.StringHelper;
 
 /**
- * Holds a string payload (kind 0) or a binary one (kind 1). The binary constructor only checks raw
- * for null and leaves string null.
+ * Holds a string payload (kind 0) or a binary one (kind 1). The binary constructor checks raw for
+ * null, keeps it in arrayBuffer and leaves string null.
  */
 public final class MessageData {
     public final String string;
+    public final byte[] arrayBuffer;
     public final WebMessagePortCompat[] items;
     public final int kind;
 
     public MessageData(String string, WebMessagePortCompat[] items) {
         this.string = string;
+        this.arrayBuffer = null;
         this.items = items;
         this.kind = 0;
     }
@@ -24,6 +26,7 @@ public final class MessageData {
     public MessageData(byte[] raw, WebMessagePortCompat[] items) {
         Objects.requireNonNull(raw);
         this.string = null;
+        this.arrayBuffer = raw;
         this.items = items;
         this.kind = 1;
     }

@@ -87,8 +87,9 @@ class LibraryCopiesTest {
     }
 
     @Test
-    fun messageDataReadsOnlyAsString() {
+    fun messageDataReadsOnlyAsStringAndKeepsABinaryPayload() {
         assertEquals("hi", MessageData("hi", null).getString())
+        assertArrayEquals(byteArrayOf(1, 2), MessageData(byteArrayOf(1, 2), null).arrayBuffer)
         val e = assertThrows(IllegalStateException::class.java) { MessageData(ByteArray(1), null).getString() }
         assertEquals("Wrong data accessor type detected. ArrayBuffer expected, but got String", e.message)
     }

@@ -5,9 +5,13 @@ import android.app.Notification
 import android.content.ComponentName
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Typeface
 import android.os.Process
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.style.StyleSpan
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -68,8 +72,8 @@ class NoticeCleanTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
     }
 
-    private fun sbn(pkg: String, id: Int, title: String, postTime: Long, flags: Int = 0): StatusBarNotification {
-        val n = Notification.Builder(app, "simple").setContentTitle(title).setContentText("text of $title")
+    private fun sbn(pkg: String, id: Int, title: CharSequence, postTime: Long, flags: Int = 0): StatusBarNotification {
+        val n = Notification.Builder(app, "simple").setContentTitle(title).setContentText(TextUtils.concat("text of ", title))
             .setSmallIcon(android.R.drawable.ic_dialog_info).build()
         n.flags = n.flags or flags
         return StatusBarNotification(pkg, pkg, id, null, 0, 0, n, Process.myUserHandle(), null, postTime)
@@ -117,10 +121,12 @@ class NoticeCleanTest {
         val now = System.currentTimeMillis()
         post(service, sbn("com.example.chat", 1, "Ongoing call", now, Notification.FLAG_ONGOING_EVENT))
         post(service, sbn(app.packageName, 3, "Own", now))
-        post(service, sbn("com.example.mail", 4, "New mail", now))
+        // A styled title and text (a Spanned, not a String) are stored as their text.
+        val styled = SpannableString("New mail").apply { setSpan(StyleSpan(Typeface.BOLD), 0, 3, 0) }
+        post(service, sbn("com.example.mail", 4, styled, now))
         assertTrue(ScreenReader.waitFor(5) { stored().isNotEmpty() })
         ScreenReader.waitFor(1) { false }
-        assertEquals(listOf("New mail"), stored().map { it.title })
+        assertEquals(listOf("New mail" to "text of New mail"), stored().map { it.title to it.content })
         assertEquals(listOf("Ongoing call", "Own"),
             service.activeNotifications.map { it.notification.extras.getString(Notification.EXTRA_TITLE) })
     }

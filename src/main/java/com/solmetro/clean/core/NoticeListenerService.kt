@@ -25,8 +25,8 @@ class NoticeListenerService : NotificationListenerService() {
         var content: String? = null
         notification?.apply {
           extras?.apply {
-            title = getString(Notification.EXTRA_TITLE)
-            content = getString(Notification.EXTRA_TEXT)
+            title = getCharSequence(Notification.EXTRA_TITLE)?.toString()
+            content = getCharSequence(Notification.EXTRA_TEXT)?.toString()
           }
 
           Log.d(
