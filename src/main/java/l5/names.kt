@@ -7,7 +7,7 @@ import org.json.JSONObject
 typealias c_2 = app.json.ParsedConfig
 
 interface d_2 : app.json.ConfigParser {
-    fun b(cacheHandler: Z4.c_2, localSettings: JSONObject): c_2
+    fun b(cacheHandler: Z4.ConfigSource, localSettings: JSONObject): c_2
 
     override fun parse(configSource: Z4.ConfigSource, json: JSONObject): app.json.ParsedConfig = b(configSource, json)
 }

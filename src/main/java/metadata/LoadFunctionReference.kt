@@ -1,6 +1,6 @@
 package metadata
 
-import L7.y_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import d8.r_2
 import d8.e
 import kotlin.jvm.internal.FunctionReference
@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer
  * invoke forwards to t.e(arg).
  */
 class LoadFunctionReference(arity: Int) : FunctionReference(arity),
-    Function2<r_2, y_2, Any?> {
+    Function2<r_2, ProtoBuf.Function, Any?> {
 
     companion object {
         val instance: LoadFunctionReference = LoadFunctionReference(2)
@@ -25,7 +25,7 @@ class LoadFunctionReference(arity: Int) : FunctionReference(arity),
     override fun getSignature(): String =
         "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf\$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;"
 
-    override fun invoke(t: r_2, arg: y_2): Any? {
+    override fun invoke(t: r_2, arg: ProtoBuf.Function): Any? {
         return t.e(arg)
     }
 }

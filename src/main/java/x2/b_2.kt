@@ -3,10 +3,12 @@
 // keyframe, c = isCachedValueEnabled, e = start delay progress, f = end progress.
 package x2
 
+import com.airbnb.lottie.value.Keyframe
+
 interface b_2 {
     fun isEmpty(): Boolean
     fun a(f: Float): Boolean
-    fun b(): H2.a_2
+    fun b(): Keyframe<*>
     fun c(f: Float): Boolean
     fun e(): Float
     fun f(): Float

@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat
 import app.analytics.PeacePlanet
 import app.cleaner.AppState
 import app.cleaner.ServiceHolder
-import app.ui.ActivityProvider
+import app.provider.ActivityProvider
 import kotlinx.coroutines.delay
 
 /**

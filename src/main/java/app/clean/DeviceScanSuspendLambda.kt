@@ -6,7 +6,7 @@ import app.util.ActivityHolder
 import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.delay
 import androidx.navigation.NavHostController
-import app.common.AppTextField
+import app.prefs.AppTextField
 
 suspend fun deviceScan(navController: NavHostController) {
     // The first run goes to the scanning screen. Later runs open MainActivity instead.

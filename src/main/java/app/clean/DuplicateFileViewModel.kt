@@ -16,7 +16,7 @@ import com.google.firebase.ktx.Firebase
 
 import app.cleaner.DuplicateScanner
 import app.cleaner.MediaData
-import app.core.ActivityProvider
+import app.analytics.ActivityProvider
 import app.data.routes.LifecycleListener
 
 import kotlinx.coroutines.Dispatchers

@@ -11,12 +11,13 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.data.routes.LifecycleListener
 import java.io.File
-import O3.ActivityProvider
+import app.analytics.ActivityProvider
 import app.cleaner.FileTypes
 import app.cleaner.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Lists one directory's children for selection and counts what a delete would remove. It starts at
@@ -118,7 +119,7 @@ class FileScanViewModel : LifecycleListener() {
         // Only reached with nothing selected, since any selected item adds at least one to a
         // count.
         if (folders == 0 && files == 0) {
-            K2.s_2.a("Please select the file you want to delete!")
+            ToastUtils.showShort("Please select the file you want to delete!")
             return
         }
 

@@ -9,7 +9,6 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.data.routes.CategoryKind
 import app.data.routes.LifecycleListener
-import P3.CategoryContent
 import app.cleaner.PermissionHelper
 
 /**

@@ -13,7 +13,7 @@ import com.solmetro.clean.SApp
 import com.solmetro.clean.activity.MainActivity
 import com.solmetro.clean.appWidget.StorageWidget
 import com.google.firebase.analytics.FirebaseAnalytics
-import guide.AppTextField
+import app.prefs.AppTextField
 import app.cleaner.DeviceTaskFactory
 import F.e
 import F.h
@@ -31,7 +31,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import lambda.ViewModelLambda
-import state.CategoryContent
 import util.DpUtils
 
 /**

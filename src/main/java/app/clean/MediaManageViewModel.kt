@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.common.ActivityProvider
+import app.analytics.ActivityProvider
 import app.data.routes.LifecycleListener
 import app.ui.ToastHelper
 import com.google.firebase.Firebase

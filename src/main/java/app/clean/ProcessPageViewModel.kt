@@ -13,6 +13,7 @@ import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Holds the state of the process page: the prompt, the progress, the total size and the process
@@ -30,7 +31,7 @@ class ProcessPageViewModel : LifecycleListener() {
     val dataCache = F.M_2.a(DeviceTaskFactory(14), 2)
     val itemList = SnapshotStateList<ProcessItem>()
 
-    var job: T6.j_2? = null
+    var job: CoroutineContext? = null
 
     val progress = mutableFloatStateOf(0f)
     val totalSize = mutableLongStateOf(0L)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 object RemoteConfigCore {
 
-    val prefsLazy: Lazy<U5.d_2> = lazy { createRemoteConfig() }
+    val prefsLazy: Lazy<FirebaseRemoteConfig> = lazy { createRemoteConfig() }
     val scope = lazy { CoroutineScope(Dispatchers.IO) }
 
     /** 广告配置本地文件命名前缀，按安装天数选文件 */
@@ -27,7 +27,7 @@ object RemoteConfigCore {
     var configName: String? = null
 
     @JvmStatic
-    fun getPrefs(): U5.d_2 = prefsLazy.value
+    fun getPrefs(): FirebaseRemoteConfig = prefsLazy.value
 
     /** The Remote Config instance under the name the loader uses. */
     val remoteConfig: FirebaseRemoteConfig get() = getPrefs()

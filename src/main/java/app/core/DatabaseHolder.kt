@@ -7,11 +7,15 @@ import app.core.r_2
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.TreeSet
+import androidx.room.Room
+import androidx.core.text.PrecomputedTextCompat
+import androidx.collection.ArraySet
+import com.airbnb.lottie.value.Keyframe
 
 public open class DatabaseHolder(@JvmField val kind: Int) :
     r_2, m3.c_2, x2.b_2 {
     public constructor() : this(10) {
-        t.f_2(0)
+        ArraySet<Any?>(0)
         HashMap<Any?, Any?>()
     }
 
@@ -21,7 +25,7 @@ public open class DatabaseHolder(@JvmField val kind: Int) :
         throw IllegalStateException("not implemented")
     }
 
-    override fun b(): H2.a_2 {
+    override fun b(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 
@@ -51,7 +55,7 @@ public open class DatabaseHolder(@JvmField val kind: Int) :
             synchronized(AppDatabase) {
                 AppDatabase.instance?.let { return it }
                 val applicationContext = com.bumptech.glide.c_2.p().applicationContext
-                val database = U1.h_2.a(
+                val database = Room.databaseBuilder(
                     applicationContext,
                     AppDatabase::class.java,
                     "m_database"
@@ -72,7 +76,7 @@ public open class DatabaseHolder(@JvmField val kind: Int) :
     }
 
     fun isSpecialText(text: CharSequence?) = when (text) {
-        is j1.b_2 -> true
+        is PrecomputedTextCompat -> true
         else -> false
     }
 

@@ -9,6 +9,8 @@ import java.util.ArrayDeque
 import java.util.HashMap
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor.KindWithArity
 
 public class SettingsParser(@JvmField val kind: Int) :
 	r_2,
@@ -35,7 +37,7 @@ public class SettingsParser(@JvmField val kind: Int) :
 
 		// Finds the kind whose package and prefix match, then reads the rest of the name as a number.
 		@JvmStatic
-		public fun parseSuffixedId(id: String, packageFqName: Q7.c_2): q7.d_2? {
+		public fun parseSuffixedId(id: String, packageFqName: FqName): KindWithArity? {
 			val entries = listOf(FunctionTypeKind.Function.INSTANCE, FunctionTypeKind.SuspendFunction.INSTANCE, FunctionTypeKind.KFunction.INSTANCE, FunctionTypeKind.KSuspendFunction.INSTANCE)
 			var declaringNumber: FunctionTypeKind? = null
 			// Entries are tried in values() order, and the first match wins.
@@ -60,7 +62,7 @@ public class SettingsParser(@JvmField val kind: Int) :
 					null
 				}
 				if (number != null) {
-					q7.d_2(declaringNumber, number)
+					KindWithArity(declaringNumber, number)
 				} else {
 					null
 				}
@@ -71,7 +73,7 @@ public class SettingsParser(@JvmField val kind: Int) :
 	}
 
 	@Throws(JSONException::class)
-	override fun b(cacheHandler: Z4.c_2, localSettings: JSONObject): l5.c_2 {
+	override fun b(cacheHandler: Z4.ConfigSource, localSettings: JSONObject): l5.c_2 {
 		localSettings.optInt("settings_version", 0)
 		val optInt2 = localSettings.optInt("cache_duration", 3600)
 		val evaluatedSetting =

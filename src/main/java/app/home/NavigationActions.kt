@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import app.cleaner.CleanAnimNav
 import app.cleaner.DatabaseMaintenanceTask
 import app.cleaner.EventChannelHolder
-import app.core.ActivityProvider
+import app.analytics.ActivityProvider
 import app.data.routes.CategoryKind
 import app.data.routes.LifecycleListener
 import app.navigation.NavExtensions

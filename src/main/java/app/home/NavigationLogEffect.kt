@@ -3,7 +3,7 @@ package app.home
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import app.ActivityProvider
+import app.analytics.ActivityProvider
 import app.clean.DetailViewModel
 import app.data.routes.CategoryKind
 import app.clean.ProgressAnimCoroutine

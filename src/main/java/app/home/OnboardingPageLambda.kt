@@ -11,8 +11,12 @@ import androidx.compose.ui.platform.LocalContext
 import app.nav.ThunkFunction
 import app.data.routes.UiActionHandler
 import app.ui.ItemActionTask
-import n4.AppColors
+import app.ui.theme.AppColors
 import app.clean.ProcessPageViewModel
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 
 class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
@@ -31,7 +35,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     val modifier = b0.i_2.a
                     val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
                     val background = e7.a_2.F(2131558426, composer, 0)
-                    val crop = y0.i_2.c
+                    val crop = ContentScale.Crop
                     val rootModifier = androidx.compose.ui.draw.a_2.b(fillMaxSize, background, b0.a_2.b, crop, 0.0f, null, 50)
                     val centerHorizontally = b0.a_2.m
                     val columnPolicy = B.t_2.a(B.i_2.c, centerHorizontally, composer, 54)
@@ -80,7 +84,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     val title = context.getString(2131689503)
                     val primaryText = AppColors.primaryText
                     val titleSize = com.bumptech.glide.c_2.w(20)
-                    val titleWeight = M0.k_2.f
+                    val titleWeight = FontWeight.SemiBold
                     M.F0_2.b(title, androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 31f, 0.0f, 0.0f, 13), primaryText, titleSize,
                         titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 200112, 0, 131024)
                     val secondaryText = AppColors.secondaryText
@@ -124,7 +128,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     }
                     P.d_2.T(composer, setModifier, boxModifier)
                     M.F0_2.b("START", null, 0L, 0L, null, 0L, S0.f_2(3), 0L, 0, false, 0, 0,
-                        I0.E_2.a((composer.k(H0_2.a) as G0_2).h, i0.t_2.c, com.bumptech.glide.c_2.w(20), null, null,
+                        I0.E_2.a((composer.k(H0_2.a) as G0_2).h, Color.White, com.bumptech.glide.c_2.w(20), null, null,
                             0L, 0L, null, 16777212), composer, 6, 0, 65022)
                     // Closes the start button box opened above, before the footer row begins.
                     composer.q(true)
@@ -211,7 +215,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                 return P6.C_2.a
             }
             else -> {
-                arg1 as C.c_2
+                arg1 as LazyItemScope
                 val composer = arg2 as P.p_2
                 val changed = (arg3 as Number).toInt()
                 // No dirty check is done for arg1; only the composer's skip flag and bit 16 decide
@@ -246,7 +250,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     M.F0_2.b("Running in the background", B.X_2.a(modifier), secondaryText, labelSize, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 3462, 0, 131056)
                     // The label is built from backgroundApps.size and " Apps".
-                    M.F0_2.b(com.mbridge.msdk.advanced.manager.e_2.h((captured as ProcessPageViewModel).backgroundApps.size, " Apps"), null,
+                    M.F0_2.b("${(captured as ProcessPageViewModel).backgroundApps.size} Apps", null,
                         AppColors.primaryText, com.bumptech.glide.c_2.w(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         3456, 0, 131058)
                     composer.q(true)

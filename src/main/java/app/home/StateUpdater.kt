@@ -2,7 +2,7 @@ package app.home
 
 import base.UnitResult
 import functions.ArgsFactory
-import measure.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import runtime.MutableState
 
 /**

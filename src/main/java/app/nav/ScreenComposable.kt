@@ -40,6 +40,7 @@ import viewmodel.SettingsViewModel
 import viewmodel.StartViewModel
 import app.clean.CleanViewModel
 import app.nav.ArgsFactoryTwo as CreationCallback
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * screenIndex picks the branch of e. Values 0 to 16 map to fixed screens and any other value
@@ -398,7 +399,7 @@ class ScreenComposable(
 						// measurePolicy, the composition local scope and materializeModifier are
 						// each passed to P.d_2.T with their own A0.j_2 key. Changing the order of
 						// these calls changes the order of the values stored.
-						val measurePolicy: y0.B_2 = B.p_2.e(b0.a_2.a, false)
+						val measurePolicy: MeasurePolicy = B.p_2.e(b0.a_2.a, false)
 						val currentCompositeKeyHash: Int = composer.P_3
 						val currentCompositionLocalScope: c0_2 = composer.m()
 						val materializeModifier: b0.l = b0.m_2.c(composer, fillModifier)

@@ -27,6 +27,7 @@ import viewmodel.startFirstScan
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.utils.EnqueueRunnable
 
 /**
  * kind picks the action, and target must have the type that branch casts to. Any kind not listed
@@ -74,7 +75,7 @@ class ThunkFunction(private val target: Any?, private val kind: Int) : () -> Any
             database.c()
             val scheduled = try {
                 i2.t_2.j(database, workManager.b, continuation)
-                val result = r2.b_2.a(continuation)
+                val result = EnqueueRunnable(continuation).addToDatabase()
                 database.p()
                 result
             } finally {

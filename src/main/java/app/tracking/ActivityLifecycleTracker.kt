@@ -1,6 +1,6 @@
 package app.tracking
 
-import a1.AppContextHolder
+import app.context.AppContextHolder
 
 import android.Manifest
 import android.app.Activity

@@ -1,8 +1,12 @@
 package app.ui
 
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
+
 /**
  * collect suspends the caller for as long as the resulting flow keeps emitting.
  */
+@OptIn(FlowPreview::class)
 suspend fun stateEffectCollector(
     holder: ActionFlowHolder,
     onFirstState: DeleteActionHandler,
@@ -11,8 +15,8 @@ suspend fun stateEffectCollector(
     onFourthState: DeleteActionHandler,
     onFifthState: DeleteActionHandler,
 ) {
-    // 350L is passed with the holder's flow.
-    val flow = x8.h0_2.j(holder.flow, 350L)
+    // The holder's flow is debounced by 350 ms.
+    val flow = holder.flow.debounce(350L)
 
      flow.collect(StateEffectCollector(
         onFirstState = onFirstState,

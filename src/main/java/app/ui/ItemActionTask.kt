@@ -22,9 +22,9 @@ import app.data.routes.CategoryKind
 import app.home.NotifyClickCoroutine
 import app.home.RefreshOwner
 import app.nav.RouteAction
-import app.session.ActivityProvider
+import app.analytics.ActivityProvider
 import app.util.Logger
-import app.util.PrefsHelper
+import app.prefs.PrefsHelper
 import app.widget.AppTextField
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase

@@ -38,6 +38,7 @@ import com.applovin.mediation.ads.MaxAdView
 import com.solmetro.clean.peace.SuperPeacePlanet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.blankj.utilcode.util.AppUtils
 
 /** One-argument UI callbacks; [action] picks which one runs. */
 @Suppress("UNCHECKED_CAST")
@@ -97,7 +98,7 @@ class UiActionHandler(
                     // does nothing.
                     runCatching {
                         val settingsIntent = PermissionHelper.settingsIntent(packageName)
-                        val context: Context = if (!K2.u_2.g.f) {
+                        val context: Context = if (AppUtils.isAppForeground()) {
                             ActivityHolder.topActivity() ?: AppStateHolder.appContext()
                         } else {
                             AppStateHolder.appContext()

@@ -10,6 +10,9 @@ import androidx.work.impl.background.systemjob.SystemJobScheduler
 import androidx.work.impl.background.systemjob.SystemJobService
 import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.impl.utils.PackageManagerHelper
+import androidx.work.impl.background.greedy.GreedyScheduler
+import androidx.work.impl.WorkLauncherImpl
 
 /**
  * This has the shape WorkManager expects for a scheduler factory. It takes the six runtime pieces
@@ -32,7 +35,7 @@ object SchedulerCreatorFunction :
         )
         // The service class and true go to this call before the log line below, which reports the
         // service as enabled.
-        r2.f_2.a(
+        PackageManagerHelper.setComponentEnabled(
             context,
             SystemJobService::class.java, true
         )
@@ -40,12 +43,12 @@ object SchedulerCreatorFunction :
         // The list order is kept, with SystemJobScheduler first. The second scheduler shares the
         // same Processor and TaskExecutor.
         return listOf(
-            constraintTrackers2, j2.c_2(
+            constraintTrackers2, GreedyScheduler(
                 context,
                 configuration,
                 constraintTrackers,
                 textView,
-                q2.q_2(textView, taskExecutor), taskExecutor
+                WorkLauncherImpl(textView, taskExecutor), taskExecutor
             )
         )
     }

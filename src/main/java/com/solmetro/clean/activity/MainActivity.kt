@@ -40,7 +40,7 @@ import runtime.block
 import runtime.changedValue
 import runtime.isSkipping
 import uinode.ModelProvider
-import util.PrefsHelper
+import app.prefs.PrefsHelper
 
 /**
  * Activity that owns its ComponentManager and its retained state holder. The manager is created

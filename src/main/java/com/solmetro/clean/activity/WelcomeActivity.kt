@@ -40,7 +40,7 @@ import startup.StartupState
 import tracking.EventReporter
 import uinode.ModelProvider
 import util.AppRuntime
-import util.PrefsHelper
+import app.prefs.PrefsHelper
 import util.TimeFormat
 import widgets.WidgetKit
 

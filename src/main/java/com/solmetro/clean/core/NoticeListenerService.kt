@@ -9,7 +9,7 @@ import app.cleaner.collectLatestTimestamp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import record.NotificationRecord
+import app.notification.NotificationRecord
 
 class NoticeListenerService : NotificationListenerService() {
 

@@ -25,8 +25,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import prefs.PrefsHelper
-import provider.ActivityProvider
+import app.prefs.PrefsHelper
+import app.provider.ActivityProvider
 import store.PrefsStore
 
 object SuperPeacePlanet: PeacePlanet() {

@@ -1,4 +1,0 @@
-// Another name NoticeListenerService gives the stored notification row.
-package record
-
-typealias NotificationRecord = app.notification.NotificationRecord
