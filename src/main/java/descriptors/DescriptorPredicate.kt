@@ -1,11 +1,11 @@
 package descriptors
 
-import f8.r_2
-import h8.Y_2
-import s7.P_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.jvm.internal.Lambda
 
-class DescriptorPredicate(arity: Int, private val mode: Int) : Lambda<Boolean>(arity), Function1<Y_2, Boolean> {
+class DescriptorPredicate(arity: Int, private val mode: Int) : Lambda<Boolean>(arity), Function1<KotlinType, Boolean> {
 
     companion object {
         val aliasFilter = DescriptorPredicate(1, 0)
@@ -15,13 +15,13 @@ class DescriptorPredicate(arity: Int, private val mode: Int) : Lambda<Boolean>(a
     /**
      * A null declaration always fails.
      */
-    override fun invoke(type: Y_2): Boolean {
+    override fun invoke(type: KotlinType): Boolean {
         val declaration = type.q0().f()
-        // Mode 0 accepts only a P_2 whose f_4() is an r_2. Any other mode accepts a declaration
-        // that is an r_2 or a P_2.
+        // Mode 0 accepts only a TypeParameterDescriptor whose f_4() is a TypeAliasDescriptor. Any other mode accepts a declaration
+        // that is a TypeAliasDescriptor or a TypeParameterDescriptor.
         return when (mode) {
-            0 -> declaration != null && declaration is P_2 && declaration.f_4() is r_2
-            else -> declaration != null && (declaration is r_2 || declaration is P_2)
+            0 -> declaration != null && declaration is TypeParameterDescriptor && declaration.f_4() is TypeAliasDescriptor
+            else -> declaration != null && (declaration is TypeAliasDescriptor || declaration is TypeParameterDescriptor)
         }
     }
 }

@@ -1,23 +1,24 @@
 package f0
 
 import androidx.compose.ui.geometry.Size
-import A0.M_2
-import A0.n0_2
-import A0.p_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.observeReads
 import androidx.compose.ui.node.requireDensity
 import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.node.requireLayoutDirection
 import androidx.compose.ui.unit.toSize
-import T0.j_2
-import b0.k_2
-import r7.m_2
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.BuildDrawCacheParams
+import androidx.compose.ui.unit.Density
 
 class b_2(
     @JvmField val n: c_2,
-    @JvmField val p: m_2,
-) : k_2(), n0_2, a_2, p_2 {
+    @JvmField val p: (Any?) -> Any?,
+) : Modifier.Node(), ObserverModifierNode, BuildDrawCacheParams, DrawModifierNode {
     @JvmField
     var o = false
 
@@ -38,7 +39,7 @@ class b_2(
      * Rebuilds the cached draw result only when o is false, so repeated draws reuse the block
      * until x0 clears it.
      */
-    override fun M_2.draw() {
+    override fun ContentDrawScope.draw() {
         // Rebuild the cached draw result while observing the reads it makes.
         if (!o) {
             // Clearing first lets the null check below catch an observed call that never stored a
@@ -51,10 +52,10 @@ class b_2(
             o = true
         }
         val result = n.b!!
-        (result.b as (M_2) -> Unit).invoke(this)
+        (result.b as (ContentDrawScope) -> Unit).invoke(this)
     }
 
-    override val density: T0.b_2 get() {
+    override val density: Density get() {
         return requireDensity()
     }
 
@@ -62,7 +63,7 @@ class b_2(
         return requireLayoutCoordinates().size.toSize()
     }
 
-    override val layoutDirection: j_2 get() {
+    override val layoutDirection: LayoutDirection get() {
         return requireLayoutDirection()
     }
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.ToastUtils
+import com.solmetro.clean.R
 
 /**
  * Lists one directory's children for selection and counts what a delete would remove. It starts at
@@ -58,15 +59,15 @@ class FileScanViewModel : LifecycleListener() {
     }
 
     fun getIconResForExtension(ext: String): Int = when {
-        ext in FileTypes.imageExtensions -> 2131165405
-        ext in FileTypes.audioExtensions -> 2131165395
-        ext in FileTypes.videoExtensions -> 2131165410
-        ext == ".doc" || ext == ".docx" -> 2131165402
-        ext == ".xls" || ext == ".xlsx" -> 2131165411
-        ext == ".ppt" -> 2131165407
-        ext == ".pdf" -> 2131165406
-        ext == ".txt" -> 2131165408
-        else -> 2131165409
+        ext in FileTypes.imageExtensions -> R.drawable.ic_file_image
+        ext in FileTypes.audioExtensions -> R.drawable.ic_file_audio
+        ext in FileTypes.videoExtensions -> R.drawable.ic_file_video
+        ext == ".doc" || ext == ".docx" -> R.drawable.ic_file_doc
+        ext == ".xls" || ext == ".xlsx" -> R.drawable.ic_file_xls
+        ext == ".ppt" -> R.drawable.ic_file_ppt
+        ext == ".pdf" -> R.drawable.ic_file_pdf
+        ext == ".txt" -> R.drawable.ic_file_txt
+        else -> R.drawable.ic_file_unknown
     }
 
     fun toggleSelectAll() {

@@ -10,6 +10,7 @@ import com.google.firebase.ktx.Firebase
 import app.data.routes.CategoryKind
 import app.data.routes.LifecycleListener
 import app.cleaner.PermissionHelper
+import com.solmetro.clean.R
 
 /**
  * Picks one guide card to show after a feature, never that feature's own card.
@@ -28,16 +29,16 @@ class FunctionGuideViewModel(
 
     private val _currentItem = mutableStateOf<GuideItem?>(null)
     private val _items = arrayListOf(
-            GuideItem(2131558420, "Better Performance", "Never miss a cleanup reminder! Free up more space!", null),
-            GuideItem(2131558415, "Notification Cleaner", "Manage your redundant notifications with just one click",CategoryKind.NOTIFICATION_CLEANER),
-            GuideItem(2131558421, "Redundant Files", "Scan and delete useless files", CategoryKind.REDUNDANT_FILES),
-            GuideItem(2131558417, "Duplicate Photos", "Scan and clean duplicate images in your", CategoryKind.DUPLICATE_PHOTOS),
-            GuideItem(2131558413, "App Manager", "Manage and delete unnecessary apps", CategoryKind.APP_MANAGER),
-            GuideItem(2131558422, "Running Process", "Check your RAM status and running apps", CategoryKind.RUNNING_PROCESS),
-            GuideItem(2131558418, "All File Manager", "Scan and manage all files on your device", CategoryKind.ALL_FILE_MANAGER),
-            GuideItem(2131558419, "Manage Image", "Manage all the images on your device", CategoryKind.MANAGE_IMAGE),
-            GuideItem(2131558423, "Manage Video", "Manage all the videos on your device", CategoryKind.MANAGE_VIDEO),
-            GuideItem(2131558414, "Manage Audio", "Manage all the audios on your device", CategoryKind.MANAGE_AUDIO)
+            GuideItem(R.mipmap.ic_func_performance, "Better Performance", "Never miss a cleanup reminder! Free up more space!", null),
+            GuideItem(R.mipmap.ic_func_notification, "Notification Cleaner", "Manage your redundant notifications with just one click",CategoryKind.NOTIFICATION_CLEANER),
+            GuideItem(R.mipmap.ic_func_redundant, "Redundant Files", "Scan and delete useless files", CategoryKind.REDUNDANT_FILES),
+            GuideItem(R.mipmap.ic_func_duplicate, "Duplicate Photos", "Scan and clean duplicate images in your", CategoryKind.DUPLICATE_PHOTOS),
+            GuideItem(R.mipmap.ic_func_app_manager, "App Manager", "Manage and delete unnecessary apps", CategoryKind.APP_MANAGER),
+            GuideItem(R.mipmap.ic_func_running, "Running Process", "Check your RAM status and running apps", CategoryKind.RUNNING_PROCESS),
+            GuideItem(R.mipmap.ic_func_file, "All File Manager", "Scan and manage all files on your device", CategoryKind.ALL_FILE_MANAGER),
+            GuideItem(R.mipmap.ic_func_image, "Manage Image", "Manage all the images on your device", CategoryKind.MANAGE_IMAGE),
+            GuideItem(R.mipmap.ic_func_video, "Manage Video", "Manage all the videos on your device", CategoryKind.MANAGE_VIDEO),
+            GuideItem(R.mipmap.ic_func_audio, "Manage Audio", "Manage all the audios on your device", CategoryKind.MANAGE_AUDIO)
         )
     private val _showPowerGuide = mutableStateOf(false)
 

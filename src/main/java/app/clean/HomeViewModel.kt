@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import lambda.ViewModelLambda
+import app.home.HomeBadgeResetAction
 import util.DpUtils
 
 /**
@@ -44,7 +44,7 @@ class HomeViewModel : LifecycleListener() {
         "Setting" to R.drawable.ic_setting,
     )
 
-    val cacheQueue = F.M_2.a(ViewModelLambda(this, 9), 3)
+    val cacheQueue = F.M_2.a(HomeBadgeResetAction(this, 9), 3)
 
     /**
      * All four tab states start at -1, which is outside the tab indices 0..2.
@@ -56,7 +56,7 @@ class HomeViewModel : LifecycleListener() {
 
     /** The home menu tiles (Image, Videos, Audio, Apps). */
     @Suppress("UNCHECKED_CAST")
-    val appWidgetManager by lazy { ViewModelLambda(this, 10)() as List<HomeMenuItem> }
+    val appWidgetManager by lazy { HomeBadgeResetAction(this, 10)() as List<HomeMenuItem> }
 
     var ioDispatcher: kotlin.coroutines.CoroutineContext? = null
     val lastCheckTime = mutableLongStateOf(0L)

@@ -5,7 +5,7 @@ import android.content.Context
 
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
-import app.tracking.StateTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 @Suppress("MemberVisibilityCanBePrivate")
 @SuppressLint("RestrictedApi")
@@ -15,8 +15,8 @@ class ConstraintTrackers(context: Context, taskExecutor: TaskExecutor) {
      * Trackers get the application context, so they do not hold on to the context passed in. The
      * last argument differs for each BroadcastStateTracker.
      */
-    val batteryTracker: StateTracker = BroadcastStateTracker(context.applicationContext, taskExecutor, 0)
+    val batteryTracker: ConstraintTracker<*> = BroadcastStateTracker(context.applicationContext, taskExecutor, 0)
     val batteryNotLowTracker: BroadcastStateTracker = BroadcastStateTracker(context.applicationContext, taskExecutor, 1)
-    val networkTracker: StateTracker = NetworkConnectivityTracker(context.applicationContext, taskExecutor)
-    val storageNotLowTracker: StateTracker = BroadcastStateTracker(context.applicationContext, taskExecutor, 2)
+    val networkTracker: ConstraintTracker<*> = NetworkConnectivityTracker(context.applicationContext, taskExecutor)
+    val storageNotLowTracker: ConstraintTracker<*> = BroadcastStateTracker(context.applicationContext, taskExecutor, 2)
 }

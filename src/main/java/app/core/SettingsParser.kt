@@ -11,6 +11,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor.KindWithArity
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 public class SettingsParser(@JvmField val kind: Int) :
 	r_2,
@@ -109,7 +111,7 @@ public class SettingsParser(@JvmField val kind: Int) :
 		)
 	}
 
-	override fun c(timeOut: Long, scheduler: T0.j_2, completionSource: T0.b_2): F_2 {
+	override fun c(timeOut: Long, scheduler: LayoutDirection, completionSource: Density): F_2 {
 		return D_2(a.a_2.f(0L, timeOut))
 	}
 

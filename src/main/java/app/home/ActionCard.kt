@@ -19,6 +19,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.solmetro.clean.R
 
 /**
  * The row popup card: 116 dp wide, white, 4 dp elevated, holding [ActionCardContent] of [variant]
@@ -45,7 +46,7 @@ fun ActionCard(onDismiss: () -> Unit, onAction: (Int) -> Unit, variant: Int) {
  */
 @Composable
 fun HomeLottieEntry(viewModel: HomeViewModel, navController: NavHostController) {
-    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(2131623941))
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.home_entry))
     val onClick = remember(viewModel, navController) { ToggleSelectAction(viewModel, navController, 1) }
     LottieAnimation(
         composition,

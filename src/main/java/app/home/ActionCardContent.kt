@@ -26,6 +26,7 @@ import theme.ClickModifiers
 import ui.Alignment
 import ui.EmptyModifier
 import ui.ModifierMaterializer
+import com.solmetro.clean.R
 
 /**
  * Content scope for action cards.
@@ -136,7 +137,7 @@ class ActionCardContent(
                     ComposeUpdater.set(composerObj, setModifier, firstMaterialized)
                     val iconSize = 18F
                     AppIconButton.icon(
-                        2131558448,
+                        R.mipmap.ic_action_info,
                         androidx.compose.foundation.layout.c_2.c(modifier, iconSize),
                         null, null, 0.0F, null, composerObj, 48, 124
                     )
@@ -189,7 +190,7 @@ class ActionCardContent(
                     }
                     ComposeUpdater.set(composerObj, setModifier, secondMaterialized)
                     AppIconButton.icon(
-                        2131558444,
+                        R.mipmap.ic_action_delete,
                         androidx.compose.foundation.layout.c_2.c(modifier, iconSize),
                         null, null, 0.0F, null, composerObj, 48, 124
                     )
@@ -279,7 +280,7 @@ class ActionCardContent(
                     ComposeUpdater.set(composerObj, setModifier, firstMaterialized)
                     val iconSize = 18F
                     AppIconButton.icon(
-                        2131558458,
+                        R.mipmap.ic_box_checked,
                         androidx.compose.foundation.layout.c_2.c(modifier, iconSize),
                         null, null, 0.0F, null, composerObj, 48, 124
                     )
@@ -329,7 +330,7 @@ class ActionCardContent(
                     ComposeUpdater.set(composerObj, setModifier, secondMaterialized)
                     // Uses the same icon resource as the Uninstall row in variant 0.
                     AppIconButton.icon(
-                        2131558444,
+                        R.mipmap.ic_action_delete,
                         androidx.compose.foundation.layout.c_2.c(modifier, iconSize),
                         null, null, 0.0F, null, composerObj, 48, 124
                     )

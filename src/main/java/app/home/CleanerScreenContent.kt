@@ -38,6 +38,7 @@ import theme.UnselectedColor
 import util.SpUtils
 import app.clean.HomeViewModel
 import widget.BadgeDot
+import com.solmetro.clean.R
 
 // kind 0: scaffold body with the pager and the bottom tab row; otherwise: content of the notification cleaner card.
 class CleanerScreenContent(
@@ -121,7 +122,7 @@ class CleanerScreenContent(
                         .clickable(onClick = remember(uiState, navController) { CardClickAction(uiState, navController, 3) }),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    AppIcon(2131558415, Modifier.padding(start = 24.dp, top = 4.dp).size(52.dp).clip(CircleShape))
+                    AppIcon(R.mipmap.ic_func_notification, Modifier.padding(start = 24.dp, top = 4.dp).size(52.dp).clip(CircleShape))
                     // weight(1f) gives the text column all width between the leading icon and the
                     // trailing box.
                     Column(modifier = Modifier.weight(1f).padding(start = 17.dp)) {
@@ -144,7 +145,7 @@ class CleanerScreenContent(
                     // Filling the row height lets the icon sit at the top corner and the label at
                     // the bottom corner.
                     Box(modifier = Modifier.fillMaxHeight()) {
-                        AppIcon(2131558441, Modifier.align(Alignment.TopEnd).padding(8.dp).size(24.dp))
+                        AppIcon(R.mipmap.ic_arrow_card, Modifier.align(Alignment.TopEnd).padding(8.dp).size(24.dp))
                         // "New" label shown while "use_clean_notice_day" is not stored yet.
                         if (SpUtils.getInstance("").sp.getString("use_clean_notice_day", null) == null) {
                             Text(

@@ -61,10 +61,9 @@ import androidx.navigation.NavHostController
 import app.ads.AdBanner
 import app.clean.AppManageViewModel
 import app.clean.AudioManageViewModel
-import app.clean.CleanProgressViewModel
+import app.clean.DetailViewModel
 import app.clean.CleanViewModel
 import app.clean.DuplicateFileViewModel
-import app.clean.FileBrowserViewModel
 import app.clean.FileScanViewModel
 import app.clean.FunctionGuideViewModel
 import app.clean.LoadingViewModel
@@ -72,10 +71,10 @@ import app.clean.MediaManageViewModel
 import app.clean.ProcessPageViewModel
 import app.clean.RedundantFileViewModel
 import app.clean.ScanPageViewModel
-import app.cleaner.AdPosition
-import app.cleaner.CleanRecord
+import app.cleaner.HomeSection
+import app.cleaner.CleanAnimNav
 import app.cleaner.FileUtils
-import app.data.routes.BaseViewModel
+import app.data.routes.LifecycleListener
 import app.data.routes.CategoryKind
 import app.ui.AppIconButton
 import app.ui.NoFileFound
@@ -106,7 +105,7 @@ import com.solmetro.clean.R
  * Scaffold content of the cleaner screens; [CASE] picks the screen.
  */
 class CleanerScreens(
-    private val state: BaseViewModel,
+    private val state: LifecycleListener,
     private val navigator: NavHostController,
     private val CASE: Int,
 ) : @Composable (PaddingValues) -> Unit {
@@ -189,7 +188,7 @@ class CleanerScreens(
             }
 
             1 -> {
-                with(state as CleanProgressViewModel) {
+                with(state as DetailViewModel) {
                     Column(
                         Modifier
                             .fillMaxSize()
@@ -213,7 +212,7 @@ class CleanerScreens(
                             // The raw resource depends only on showPercent. All kinds with a
                             // percentage share one animation, and the rest share the other.
                             val composition by rememberLottieComposition(
-                                LottieCompositionSpec.RawRes(if (showPercent) 2131623940 else 2131623939)
+                                LottieCompositionSpec.RawRes(if (showPercent) R.raw.clean_progress_percent else R.raw.clean_progress)
                             )
                             // Progress is passed as a lambda, so the animation frame follows
                             // progress without recomposing this Box on every change.
@@ -238,9 +237,9 @@ class CleanerScreens(
                         }
 
                         // Only these two kinds show a freed size. Nothing appears while
-                        // CleanRecord.cleanedSize is zero or less.
+                        // CleanAnimNav.cleanedSize is zero or less.
                         if (cleanType == CategoryKind.JUNK || cleanType == CategoryKind.CACHE) {
-                            val cleanedSize = CleanRecord.cleanedSize
+                            val cleanedSize = CleanAnimNav.cleanedSize
                             if (cleanedSize > 0L) {
                                 Text(
                                     FileUtils.formatSize(1, cleanedSize),
@@ -376,7 +375,7 @@ class CleanerScreens(
                         AppIconButton(R.mipmap.ic_logo, Modifier.size(84.dp))
                         // The title is looked up by resource id through the local context.
                         Text(
-                            context.getString(2131689503),
+                            context.getString(R.string.app_name),
                             Modifier.padding(top = 46.dp),
                             color = TextPrimary,
                             fontSize = 24.sp,
@@ -691,7 +690,7 @@ class CleanerScreens(
 
     @Composable
     private fun storageScreen(paddingValues: PaddingValues) {
-        with(state as FileBrowserViewModel) {
+        with(state as FileScanViewModel) {
             // The owner is read during composition, because the back action runs later outside
             // composition, where CompositionLocals cannot be read.
             val backDispatcherOwner = LocalOnBackPressedDispatcherOwner.current
@@ -802,7 +801,7 @@ class CleanerScreens(
                 // The banner sits below the weighted Box, not over the list, and carries the
                 // scaffold's bottom inset.
                 Box(Modifier.fillMaxWidth().padding(bottom = paddingValues.calculateBottomPadding())) {
-                    AdBanner(Modifier.fillMaxWidth(), AdPosition.REPORT, false)
+                    AdBanner(Modifier.fillMaxWidth(), HomeSection.REPORT, false)
                 }
             }
 
@@ -838,7 +837,7 @@ class CleanerScreens(
                             buildAnnotatedString {
                                 // cleanedSize is read when this text is composed. Zero or less
                                 // shows "Finished!".
-                                val cleanedSize = CleanRecord.cleanedSize
+                                val cleanedSize = CleanAnimNav.cleanedSize
                                 if (cleanedSize > 0L) {
                                     // Only the first part of the split size is highlighted. The
                                     // second part is followed by " files removed".
@@ -945,7 +944,7 @@ class CleanerScreens(
 
                     AdBanner(
                         Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
-                        AdPosition.REPORT,
+                        HomeSection.REPORT,
                         false,
                     )
                 }
@@ -1170,15 +1169,15 @@ class CleanerScreens(
                         // The animation is picked by ordinal, so reordering the scan type entries
                         // changes which animation each one plays. Ordinals above 8 throw
                         // NoWhenBranchMatchedException.
-                        0 -> 2131623954
-                        1 -> 2131623949
-                        2 -> 2131623956
-                        3 -> 2131623938
-                        4 -> 2131623955
-                        5 -> 2131623945
-                        6 -> 2131623953
-                        7 -> 2131623936
-                        8 -> 2131623951
+                        0 -> R.raw.scan_redundant
+                        1 -> R.raw.scan_image
+                        2 -> R.raw.scan_video
+                        3 -> R.raw.scan_audio
+                        4 -> R.raw.scan_duplicate
+                        5 -> R.raw.scan_file
+                        6 -> R.raw.scan_ram
+                        7 -> R.raw.scan_app
+                        8 -> R.raw.scan_notification
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(animationRes))

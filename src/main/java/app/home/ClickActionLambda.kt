@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntOffset
-import ads.NativeAdContainer
+import app.ui.NativeAdView
 import app.clean.AppManageItem
 import app.clean.AppManageViewModel
 import app.clean.FileManageItem
@@ -18,6 +18,7 @@ import common.NativeAdItem
 import user.UserSource
 import util.dpToPx
 import kotlin.math.roundToInt
+import com.solmetro.clean.R
 
 // index selects which of the bundled callbacks runs
 class ClickActionLambda(
@@ -65,7 +66,7 @@ class ClickActionLambda(
             }
 
             2 -> {
-                val container = p1 as NativeAdContainer?
+                val container = p1 as NativeAdView?
                 val adItem = owner as NativeAdItem
                 if (container != null) {
                     val maxAd = extra as MaxAd
@@ -80,14 +81,14 @@ class ClickActionLambda(
                     container.currentAd = adItem
                     container.removeAllViews()
                     val builder = MaxNativeAdViewBinder.Builder(container.layoutId)
-                        .setAdvertiserTextViewId(2131231242)
-                        .setIconImageViewId(2131230925)
-                        .setTitleTextViewId(2131231251)
-                        .setBodyTextViewId(2131231243)
-                        .setCallToActionButtonId(2131230823)
+                        .setAdvertiserTextViewId(R.id.tv_advertiser)
+                        .setIconImageViewId(R.id.iv_icon)
+                        .setTitleTextViewId(R.id.tv_title)
+                        .setBodyTextViewId(R.id.tv_body)
+                        .setCallToActionButtonId(R.id.btn_cta)
                     // The media view group is bound only for containers that show media.
                     if (container.showMedia) {
-                        builder.setMediaContentViewGroupId(2131230856)
+                        builder.setMediaContentViewGroupId(R.id.fl_media)
                     }
                     val binder = builder.build()
                     val view = MaxNativeAdView(binder, container.context)

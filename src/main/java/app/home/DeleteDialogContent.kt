@@ -82,14 +82,14 @@ class DeleteDialogContent private constructor(
                     // The close icon overrides the column's centring so that it sits at the right
                     // edge.
                     ResourceImage(
-                        2131558475,
+                        R.mipmap.ic_dialog_close,
                         modifier = Modifier
                             .align(Alignment.End)
                             .padding(top = 16.dp, end = 16.dp)
                             .size(28.dp)
                             .clickable { onDismiss() }
                     )
-                    ResourceImage(2131558479, modifier = Modifier.size(92.dp))
+                    ResourceImage(R.mipmap.img_delete, modifier = Modifier.size(92.dp))
                     BasicText(
                         text = buildAnnotatedString {
                             append("Delete ")
@@ -160,14 +160,14 @@ class DeleteDialogContent private constructor(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     ResourceImage(
-                        2131558475,
+                        R.mipmap.ic_dialog_close,
                         modifier = Modifier
                             .align(Alignment.End)
                             .padding(top = 16.dp, end = 16.dp)
                             .size(28.dp)
                             .clickable { onDismiss() }
                     )
-                    ResourceImage(2131558479, modifier = Modifier.size(92.dp))
+                    ResourceImage(R.mipmap.img_delete, modifier = Modifier.size(92.dp))
                     BasicText(
                         text = buildAnnotatedString {
                             append("Delete ")
@@ -245,14 +245,14 @@ class DeleteDialogContent private constructor(
                     // instead of giving it a row of its own.
                     Box(modifier = Modifier.fillMaxWidth()) {
                         ResourceImage(
-                            2131558478,
+                            R.mipmap.img_rating,
                             modifier = Modifier
                                 .align(Alignment.TopCenter)
                                 .padding(top = 15.dp)
                                 .size(126.dp)
                         )
                         ResourceImage(
-                            2131558475,
+                            R.mipmap.ic_dialog_close,
                             modifier = Modifier
                                 .align(Alignment.TopEnd)
                                 .padding(top = 16.dp, end = 16.dp)
@@ -298,7 +298,7 @@ class DeleteDialogContent private constructor(
                             // Every star uses the same drawable, and only the tint tells selected
                             // from unselected.
                             ResourceImage(
-                                2131558485,
+                                R.mipmap.ic_star,
                                 modifier = Modifier
                                     .size(28.dp)
                                     .clickable { rating = i },

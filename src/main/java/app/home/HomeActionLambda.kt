@@ -3,7 +3,7 @@ package app.home
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.category.CleanCategory
+import androidx.navigation.NavHostController
 import app.clean.HomeViewModel
 import app.cleaner.StorageWidgetHelper
 import app.data.routes.CategoryKind
@@ -15,7 +15,7 @@ import com.google.firebase.analytics.analytics
  * Click handler of the home screen.
  *
  * Mode 0 runs the card action picked by [action] with a [Context] payload,
- * mode 1 opens the [CleanCategory] payload.
+ * mode 1 opens the [NavHostController] payload.
  */
 public class HomeActionLambda private constructor(
 
@@ -39,7 +39,7 @@ public class HomeActionLambda private constructor(
      * Category form: mode 1. An action of 0 navigates as PRIMARY; any other value navigates as
      * SECONDARY.
      */
-    constructor(model: HomeViewModel, category: CleanCategory, action: Int) : this(1, action, category, model)
+    constructor(model: HomeViewModel, category: NavHostController, action: Int) : this(1, action, category, model)
 
     override operator fun invoke() {
 
@@ -128,7 +128,7 @@ public class HomeActionLambda private constructor(
             }
 
             else -> {
-                val category = payload as CleanCategory
+                val category = payload as NavHostController
                 val kind = if (action == 0) CategoryKind.PRIMARY else CategoryKind.SECONDARY
                 model.navigateTo(category, kind)
             }

@@ -50,6 +50,7 @@ import app.ads.AdBanner
 import common.formatSize
 import common.splitSize
 import theme.HintColor
+import com.solmetro.clean.R
 
 /**
  * Draws one pager page. Pages alternate by parity: even pages show the storage card, odd pages
@@ -79,7 +80,7 @@ fun PagerScope.HomePagerContent(
             modifier = Modifier
                 .fillMaxSize()
                 .clickable(onClick = onClickAction)
-                .paint(painterResource(2131558429), contentScale = ContentScale.FillBounds)
+                .paint(painterResource(R.mipmap.bg_storage_card), contentScale = ContentScale.FillBounds)
         ) {
 
             // All placement offsets scale with spacingState.value. For example, a spacing of 2.dp
@@ -139,7 +140,7 @@ fun PagerScope.HomePagerContent(
                     )
 
                     Image(
-                        painter = painterResource(2131558431),
+                        painter = painterResource(R.mipmap.ic_storage_small),
                         contentDescription = null,
                         modifier = Modifier.size(9.dp, 11.dp)
                     )
@@ -199,7 +200,7 @@ fun PagerScope.HomePagerContent(
             // The composition is null until the raw resource has loaded, and nothing is drawn
             // until then. Once loaded, it loops forever.
             LottieAnimation(
-                composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131623944)).value,
+                composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.home_fast_clean)).value,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(bottom = spacingState.value * 27)

@@ -8,7 +8,7 @@ import analytics.AnalyticsHolder
 import appcore.FirebaseRegistry
 import base.ResultChecks
 import base.UnitResult
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import coroutines.SuspendLambda
 import functions.BinaryFunction
 
@@ -17,17 +17,17 @@ import functions.BinaryFunction
  */
 class HomepopOneLogger(
     type: Int,
-    completion: Continuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(type, completion), BinaryFunction {
 
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return HomepopOneLogger(2, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Builds a fresh instance and runs its body once, directly. The body never suspends, and
         // Unit is returned regardless of outcome.
-        val instance = create(p1, p2 as Continuation?) as HomepopOneLogger
+        val instance = create(p1, p2 as Continuation<Any?>?) as HomepopOneLogger
         val unit = UnitResult.instance
         instance.invokeSuspend(unit)
         return unit

@@ -8,7 +8,7 @@ import analytics.AnalyticsHolder
 import appcore.FirebaseRegistry
 import base.ResultChecks
 import base.UnitResult
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import coroutines.SuspendLambda
 import functions.BinaryFunction
 
@@ -17,17 +17,17 @@ import functions.BinaryFunction
  */
 class HomepopTwoLogger(
     type: Int,
-    completion: Continuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambda(type, completion), BinaryFunction {
 
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         return HomepopTwoLogger(2, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Builds a fresh instance and runs its body once, directly. The body never suspends, and
         // Unit is returned regardless of outcome.
-        val instance = create(p1, p2 as Continuation?) as HomepopTwoLogger
+        val instance = create(p1, p2 as Continuation<Any?>?) as HomepopTwoLogger
         val unit = UnitResult.instance
         instance.invokeSuspend(unit)
         return unit

@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import com.solmetro.clean.R
 
 class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
@@ -34,7 +35,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                 } else {
                     val modifier = b0.i_2.a
                     val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
-                    val background = e7.a_2.F(2131558426, composer, 0)
+                    val background = e7.a_2.F(R.mipmap.bg_privacy, composer, 0)
                     val crop = ContentScale.Crop
                     val rootModifier = androidx.compose.ui.draw.a_2.b(fillMaxSize, background, b0.a_2.b, crop, 0.0f, null, 50)
                     val centerHorizontally = b0.a_2.m
@@ -79,9 +80,9 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     // q(false) closes the group opened above; q(true) closes a layout node. Box,
                     // row and column each need their own q(true), in reverse order of opening.
                     composer.q(false)
-                    Q8.a_2.b(2131558449, androidx.compose.foundation.layout.c_2.c(modifier, 84f), null, null, 0.0f, null,
+                    Q8.a_2.b(R.mipmap.ic_app_logo, androidx.compose.foundation.layout.c_2.c(modifier, 84f), null, null, 0.0f, null,
                         composer, 48, 124)
-                    val title = context.getString(2131689503)
+                    val title = context.getString(R.string.app_name)
                     val primaryText = AppColors.primaryText
                     val titleSize = com.bumptech.glide.c_2.w(20)
                     val titleWeight = FontWeight.SemiBold
@@ -110,7 +111,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     val onStart = startSlot as c7.a_2
                     composer.q(false)
                     val startModifier = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.a_2.d(startButton, onStart),
-                        e7.a_2.F(2131558427, composer, 0), null, crop, 0.0f, null, 54)
+                        e7.a_2.F(R.mipmap.bg_start, composer, 0), null, crop, 0.0f, null, 54)
                     val boxPolicy = B.p_2.e(b0.a_2.e, false)
                     val boxKey = composer.P_3
                     val boxLocals = composer.m()
@@ -152,7 +153,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     P.d_2.T(composer, setModifier, rowModifier)
                     // The icon follows agreed.value, so toggling the state swaps the checked and
                     // unchecked images.
-                    val checkboxIcon = if (agreed.value as Boolean) 2131558458 else 2131558456
+                    val checkboxIcon = if (agreed.value as Boolean) R.mipmap.ic_box_checked else R.mipmap.ic_box_unchecked
                     val checkboxModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(modifier,
                         0.0f, 0.0f, 12f, 0.0f, 11), 18f)
                     composer.W(-1581299037)

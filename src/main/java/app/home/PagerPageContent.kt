@@ -2,7 +2,7 @@ package app.home
 
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
-import app.category.CleanCategory
+import androidx.navigation.NavHostController
 import app.clean.HomeViewModel
 import app.pages.CategoryContent
 import app.pages.CenterPage
@@ -12,7 +12,7 @@ import app.pages.CenterPage
  */
 public class PagerPageContent(
 
-    val pageData: CleanCategory,
+    val pageData: NavHostController,
 
     val model: HomeViewModel
 

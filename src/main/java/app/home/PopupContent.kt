@@ -28,6 +28,7 @@ import theme.ButtonColors
 import ui.Alignment
 import ui.EmptyModifier
 import ui.ModifierMaterializer
+import com.solmetro.clean.R
 
 /**
  * Custom popup wrapper
@@ -136,7 +137,7 @@ class PopupContent(
             // Closes the replaceable group that holds the remembered icon handler.
             composer.end(false)
             AppIconButton.icon(
-                2131558475,
+                R.mipmap.ic_dialog_close,
                 androidx.compose.foundation.a_2.d(iconModifier, onIconClick),
                 null, null, 0.0F, null, composer, 0, 124
             )

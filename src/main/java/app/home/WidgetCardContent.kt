@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.clean.HomeViewModel
 import app.ui.ResourceImage
+import com.solmetro.clean.R
 
 /**
  * Content of a home card: an icon, a label and a trailing arrow.
@@ -61,7 +62,7 @@ public class WidgetCardContent(
             )
 
             // Trailing arrow icon
-            ResourceImage(2131558441, Modifier.size(24.dp))
+            ResourceImage(R.mipmap.ic_arrow_card, Modifier.size(24.dp))
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import widget.AppIconButton
 import runtime.callComposable
+import com.solmetro.clean.R
 
 object CommonDialogContent : (BoxScope, Composer, Int) -> Unit {
     /** The compiled form of the dialog's BoxScope content lambda (ComposeSingletons). */
@@ -21,7 +22,7 @@ object CommonDialogContent : (BoxScope, Composer, Int) -> Unit {
         // Width is 0.79141104 of the box and height is width / 2.58, so a 326 dp box gives a
         // button 258 dp wide and 100 dp tall.
         AppIconButton(
-            2131558483,
+            R.mipmap.img_permission_notification,
             Modifier
                 .padding(top = 30.dp)
                 .fillMaxWidth(0.79141104f)

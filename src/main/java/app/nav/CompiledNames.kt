@@ -1,4 +1,4 @@
-// Member names the hand-restored code in app/nav reads from library and project classes (the
+// Member names the code in app/nav reads from library and project classes (the
 // compiled, mostly obfuscated names), each pointing at the real member.
 package app.nav
 
@@ -31,6 +31,7 @@ import app.cleaner.AdManager
 import app.cleaner.AdUnit2
 import app.cleaner.StorageUtils
 import java.io.File
+import androidx.activity.ComponentActivity
 
 // core.AdRequest / core.MaxAdInstance / core.FileUtils (app.cleaner)
 /** The ad format ("int", "open", ...). */
@@ -66,11 +67,10 @@ fun RoomDatabase.p() = setTransactionSuccessful()
 @Suppress("DEPRECATION")
 fun RoomDatabase.j() = endTransaction()
 
-// e.E_2 = ComponentActivity, T0.b_2 = Density
 fun OnBackPressedDispatcher.c() = onBackPressed()
 fun Density.b0(px: Int): Dp = px.toDp()
 
-// Route screens (L1.k_2 = NavBackStackEntry, model.AppFunction = CategoryKind)
+// Route screens (L1.k_2 = NavBackStackEntry)
 fun NavBackStackEntry.a(): Bundle? = arguments
 /** The feature a route without a valid "function" argument opens. */
 val CategoryKind.Companion.DEFAULT: CategoryKind get() = CategoryKind.REDUNDANT

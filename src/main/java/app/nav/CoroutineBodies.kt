@@ -2,7 +2,7 @@
 // them with: each gives the coroutine body that runs the class's run().
 package app.nav
 
-import actions.ActionRequest
+import clean.CleanCategory
 import com.solmetro.clean.activity.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,5 +15,5 @@ fun CollectFlowCoroutine(activity: MainActivity, completion: Any?): suspend Coro
     { CollectFlowCoroutine(activity).run() }
 
 @Suppress("UNUSED_PARAMETER")
-fun SaveResultCoroutine(activity: MainActivity, dialogState: ActionRequest, message: String, completion: Any?): suspend CoroutineScope.() -> Unit =
+fun SaveResultCoroutine(activity: MainActivity, dialogState: CleanCategory, message: String, completion: Any?): suspend CoroutineScope.() -> Unit =
     { SaveResultCoroutine(activity, dialogState, message).run() }

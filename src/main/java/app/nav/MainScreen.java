@@ -29,6 +29,7 @@ import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
 import theme.AppTheme;
+import com.solmetro.clean.R;
 
 /**
  * Kind 0 builds the main content plus permission dialogs, kind 1 wraps kind 0 in AppTheme, and
@@ -90,7 +91,7 @@ public final class MainScreen implements Function2 {
                         }
                         Function0 onCancel = (Function0) cached;
                         composer.endReplaceGroup();
-                        mainActivity.PermissionDialogContent(2131558477, "Permission Required", "In order to check and manage your files, please grant file management", onAccept, onCancel, composer, 25008);
+                        mainActivity.PermissionDialogContent(R.mipmap.img_permission_files, "Permission Required", "In order to check and manage your files, please grant file management", onAccept, onCancel, composer, 25008);
                     }
                     composer.endReplaceGroup();
                     DialogStates dialogStates2 = MainActivity.dialogStates;
@@ -115,7 +116,7 @@ public final class MainScreen implements Function2 {
                         }
                         Function0 onCancel = (Function0) cached;
                         composer.endReplaceGroup();
-                        mainActivity.PermissionDialogContent(2131558480, "Grant app usage data access", "Please grant access to ensure\nproper functionality.", onAccept, onCancel, composer, 25008);
+                        mainActivity.PermissionDialogContent(R.mipmap.img_permission_usage, "Grant app usage data access", "Please grant access to ensure\nproper functionality.", onAccept, onCancel, composer, 25008);
                     }
                     composer.endReplaceGroup();
                     DialogStates dialogStates3 = MainActivity.dialogStates;

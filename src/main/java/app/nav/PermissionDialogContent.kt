@@ -22,6 +22,7 @@ import theme.ButtonShape
 import theme.DialogShape
 import theme.SubtitleColor
 import widget.AppIconButton
+import com.solmetro.clean.R
 
 class PermissionDialogContent(
     private val title: String,
@@ -49,7 +50,7 @@ class PermissionDialogContent(
                 // This icon calls only onConfirm and never onAllow, so dismissing reports no
                 // choice.
                 AppIconButton(
-                    2131558475,
+                    R.mipmap.ic_dialog_close,
                     Modifier
                         .padding(16.dp)
                         .size(28.dp)

@@ -1,6 +1,6 @@
 package app.nav
 
-import actions.ActionRequest
+import clean.CleanCategory
 import com.solmetro.clean.activity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +8,7 @@ import routing.openRoute
 
 class SaveResultCoroutine(
     private val activity: MainActivity,
-    private val dialogState: ActionRequest,
+    private val dialogState: CleanCategory,
     private val message: String,
 ) {
     suspend fun run() {

@@ -15,14 +15,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.X_2
 import androidx.lifecycle.d0_2
-import callback.FunctionCallback
+import app.home.FactoryCreator
 import app.home.HomePagerContent
 import app.home.LocalNavController
 import runtime.callComposable
 import g5.u0_2
 import j7.J_2
-import model.AppFunction
-import ui.Tab
+import app.data.routes.CategoryKind
+import app.cleaner.HomeSection
 import viewmodel.AboutViewModel
 import app.clean.DetailViewModel
 import viewmodel.FeedbackViewModel
@@ -122,7 +122,7 @@ class ScreenComposable(
 				val functionName: String? = bundle?.getString("function")
 				// Matching is exact and case-sensitive against the enum name. A null bundle gives
 				// DEFAULT as well, so a bad route never fails here.
-				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.DEFAULT
+				val function: CategoryKind = CategoryKind.entries.firstOrNull { it.name == functionName } ?: CategoryKind.DEFAULT
 				composer.W(-85239121)
 				// The callback is rebuilt only when composer.f reports function as changed or the
 				// stored value equals P.l.a. Otherwise the instance read from composer.M() is
@@ -134,7 +134,7 @@ class ScreenComposable(
 					// The second argument differs per screen: 0 here, 1 for setup and 2 for
 					// result. Branch 6 builds a CreationCallback instead, so keep these values
 					// distinct when adding screens.
-					remembered = FunctionCallback(function, 0)
+					remembered = FactoryCreator(function, 0)
 					composer.g0(remembered)
 				}
 				val creationCallback = remembered as c7.k_2
@@ -161,12 +161,12 @@ class ScreenComposable(
 				val composer = p3 as P.p_2
 				val bundle: BaseBundle? = backStackEntry.a()
 				val functionName: String? = bundle?.getString("function")
-				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.DEFAULT
+				val function: CategoryKind = CategoryKind.entries.firstOrNull { it.name == functionName } ?: CategoryKind.DEFAULT
 				composer.W(-85222609)
 				val changed: Boolean = composer.f(function)
 				var remembered: Any? = composer.M()
 				if (changed || remembered == P.l.a) {
-					remembered = FunctionCallback(function, 1)
+					remembered = FactoryCreator(function, 1)
 					composer.g0(remembered)
 				}
 				val creationCallback = remembered as c7.k_2
@@ -189,7 +189,7 @@ class ScreenComposable(
 				val composer = p3 as P.p_2
 				val bundle: BaseBundle? = backStackEntry.a()
 				val functionName: String? = bundle?.getString("function")
-				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.DEFAULT
+				val function: CategoryKind = CategoryKind.entries.firstOrNull { it.name == functionName } ?: CategoryKind.DEFAULT
 				composer.W(-85206129)
 				val changed: Boolean = composer.f(function)
 				var remembered: Any? = composer.M()
@@ -211,7 +211,7 @@ class ScreenComposable(
 				composer.q(false)
 				composer.q(false)
 				// FunctionRunViewModel receives a CreationCallback built from function, unlike the
-				// FunctionCallback used by the neighbouring function screens.
+				// FactoryCreator used by the neighbouring function screens.
 				u0_2.a(content as D_2, viewModel as FunctionRunViewModel, composer, 0)
 			}
 			7 -> {
@@ -219,12 +219,12 @@ class ScreenComposable(
 				val composer = p3 as P.p_2
 				val bundle: BaseBundle? = backStackEntry.a()
 				val functionName: String? = bundle?.getString("function")
-				val function: AppFunction = AppFunction.entries.firstOrNull { it.name == functionName } ?: AppFunction.DEFAULT
+				val function: CategoryKind = CategoryKind.entries.firstOrNull { it.name == functionName } ?: CategoryKind.DEFAULT
 				composer.W(-85189137)
 				val changed: Boolean = composer.f(function)
 				var remembered: Any? = composer.M()
 				if (changed || remembered == P.l.a) {
-					remembered = FunctionCallback(function, 2)
+					remembered = FactoryCreator(function, 2)
 					composer.g0(remembered)
 				}
 				val creationCallback = remembered as c7.k_2
@@ -421,7 +421,7 @@ class ScreenComposable(
 						}
 						P.d_2.T(composer, A0.j_2.c, materializeModifier)
 						val boxScope = androidx.compose.foundation.layout.b_2.a
-						val tab: Tab = Tab.HOME
+						val tab: HomeSection = HomeSection.HOME
 						com.bumptech.glide.c_2.b(
 							androidx.compose.foundation.layout.c_2.a(
 								androidx.compose.foundation.layout.a_2.l(

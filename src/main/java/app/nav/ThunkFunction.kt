@@ -28,6 +28,8 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.utils.EnqueueRunnable
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.unit.Density
 
 /**
  * kind picks the action, and target must have the type that branch casts to. Any kind not listed
@@ -99,7 +101,7 @@ class ThunkFunction(private val target: Any?, private val kind: Int) : () -> Any
             sum
         }
         10 -> {
-            (target as e.E_2?)?.onBackPressedDispatcher?.c()
+            (target as ComponentActivity?)?.onBackPressedDispatcher?.c()
             Unit
         }
         9 -> {
@@ -157,7 +159,7 @@ class ThunkFunction(private val target: Any?, private val kind: Int) : () -> Any
         // Calls the pair's callback with true and ignores the first element.
         0 -> (target as Pair<*, (Boolean) -> Unit>).second(true)
         7 -> (target as ProgressViewModel).progress.g()
-        5 -> (target as T0.b_2).b0(100)
+        5 -> (target as Density).b0(100)
         15 -> (target as MaxNativeAdLoader).destroy()
 
         else -> throw IllegalArgumentException("ThunkFunction: unknown kind $kind")

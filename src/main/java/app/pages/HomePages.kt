@@ -177,14 +177,14 @@ fun CenterPage(navController: NavHostController, viewModel: HomeViewModel) {
 private class Tool(val icon: Int, val title: String, val description: String, val feature: CategoryKind)
 
 private val TOOLS = listOf(
-    Tool(2131558421, "Redundant Files", "Scan and delete useless files", CategoryKind.REDUNDANT),
-    Tool(2131558417, "Duplicate Photos", "Scan and clean duplicate images in your", CategoryKind.DUPLICATE_PHOTO),
-    Tool(2131558413, "App Manager", "Manage and delete unnecessary apps", CategoryKind.APP_MANAGE),
-    Tool(2131558422, "Running Process", "Check your RAM status and running apps", CategoryKind.RAM_MANAGE),
-    Tool(2131558418, "All File Manager", "Scan and manage all files on your device", CategoryKind.FILE_MANAGE),
-    Tool(2131558419, "Manage Image", "Manage all the images on your device", CategoryKind.IMAGE),
-    Tool(2131558423, "Manage Video", "Manage all the videos on your device", CategoryKind.VIDEO),
-    Tool(2131558414, "Manage Audio", "Manage all the audios on your device", CategoryKind.AUDIO),
+    Tool(R.mipmap.ic_func_redundant, "Redundant Files", "Scan and delete useless files", CategoryKind.REDUNDANT),
+    Tool(R.mipmap.ic_func_duplicate, "Duplicate Photos", "Scan and clean duplicate images in your", CategoryKind.DUPLICATE_PHOTO),
+    Tool(R.mipmap.ic_func_app_manager, "App Manager", "Manage and delete unnecessary apps", CategoryKind.APP_MANAGE),
+    Tool(R.mipmap.ic_func_running, "Running Process", "Check your RAM status and running apps", CategoryKind.RAM_MANAGE),
+    Tool(R.mipmap.ic_func_file, "All File Manager", "Scan and manage all files on your device", CategoryKind.FILE_MANAGE),
+    Tool(R.mipmap.ic_func_image, "Manage Image", "Manage all the images on your device", CategoryKind.IMAGE),
+    Tool(R.mipmap.ic_func_video, "Manage Video", "Manage all the videos on your device", CategoryKind.VIDEO),
+    Tool(R.mipmap.ic_func_audio, "Manage Audio", "Manage all the audios on your device", CategoryKind.AUDIO),
 )
 
 @Composable
@@ -203,7 +203,7 @@ private fun ToolCard(tool: Tool, onClick: () -> Unit) {
                 style = MaterialTheme.typography.bodySmall,
             )
         }
-        AppIconButton(2131558441, Modifier.padding(8.dp).size(24.dp))
+        AppIconButton(R.mipmap.ic_arrow_card, Modifier.padding(8.dp).size(24.dp))
     }
 }
 

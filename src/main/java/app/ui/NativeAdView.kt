@@ -11,6 +11,7 @@ import app.cleaner.AdManager
 import app.cleaner.AdUnit2
 import app.cleaner.HomeSection
 import app.nav.ThunkFunction
+import com.solmetro.clean.R
 
 class NativeAdView(
     context: Context,
@@ -23,14 +24,14 @@ class NativeAdView(
     /**
      * bigView picks one of two fixed values for the whole life of the view.
      */
-    val nativeLayoutIdRes = if (bigView) 2131427378 else 2131427379
+    val nativeLayoutIdRes = if (bigView) R.layout.native_ad_big else R.layout.native_ad_small
 
     /**
      * A placeholder image fills the frame until an ad is shown. post() defers the next step to the
      * view's message queue.
      */
     init {
-        val layoutSet = if (bigView) 2131558400 else 2131558401
+        val layoutSet = if (bigView) R.mipmap.img_native_big else R.mipmap.img_native_small
 
         val imageView = ImageView(context).apply {
             scaleType = ImageView.ScaleType.FIT_XY

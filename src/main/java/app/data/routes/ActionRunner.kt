@@ -22,7 +22,7 @@ import app.cleaner.MediaStoreHelper
 import app.cleaner.StorageUtils
 import app.core.AppStateHolder
 import app.nav.RouteAction
-import app.screens.ListBlock
+import app.home.RefreshAction
 import app.nav.ArgsFactoryTwo
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -168,7 +168,7 @@ class ActionRunner : Function0<Any?> {
             4 -> {
                 StorageUtils.deleteFiles(primary as ArrayList<Any?>)
                 val viewModel = secondary as RedundantFileViewModel
-                CleanAnimNav.navigateToCleanAnim(extra as NavHostController, CategoryKind.REDUNDANT, ListBlock(viewModel, 1) as () -> Any?)
+                CleanAnimNav.navigateToCleanAnim(extra as NavHostController, CategoryKind.REDUNDANT, RefreshAction(viewModel, 1) as () -> Any?)
                 // Clamped at zero: total 500 with 700 cleaned gives 0, not -200.
                 val max = Math.max(0L, viewModel.totalSize.longValue - viewModel.cleanedSize.longValue)
                 CacheScan.pendingSize.value = max

@@ -1,4 +1,4 @@
-// Member names the hand-restored code in app/data/routes reads from library and project classes
+// Member names the code in app/data/routes reads from library and project classes
 // (the compiled, partly obfuscated names), each pointing at the real member.
 package app.data.routes
 

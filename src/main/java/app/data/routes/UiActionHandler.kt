@@ -21,7 +21,7 @@ import app.analytics.AnalyticsTracker
 import app.clean.CleanViewModel
 import app.clean.DetailViewModel
 import app.clean.FileManageItem
-import app.clean.FileManageViewModel
+import app.clean.FileScanViewModel
 import app.clean.InteractionHostState
 import app.home.RefreshAction
 import app.cleaner.AdUnit2
@@ -32,7 +32,7 @@ import app.effects.LifecycleDisposer
 import app.lifecycle.ActivityHolder
 import app.nav.RouteAction
 import app.cleaner.PermissionHelper
-import app.ui.BannerAdContainer
+import app.ui.NativeAdView
 import app.util.ScreenUnits
 import com.applovin.mediation.ads.MaxAdView
 import com.solmetro.clean.peace.SuperPeacePlanet
@@ -67,7 +67,7 @@ class UiActionHandler(
             }
             1 -> {
                 val lifecycle = first as Lifecycle
-                val adContainer = second as BannerAdContainer
+                val adContainer = second as NativeAdView
                 lifecycle.addObserver(adContainer)
                 return LifecycleDisposer(8, lifecycle, adContainer)
             }
@@ -115,7 +115,7 @@ class UiActionHandler(
             }
             5 -> {
                 val choice = obj as Int
-                val fileManageViewModel = first as FileManageViewModel
+                val fileManageViewModel = first as FileScanViewModel
                 val pair = second as Pair<*, *>
                 if (choice == 0) {
                     fileManageViewModel.applyChoice(true, pair.first as FileManageItem)
@@ -158,7 +158,7 @@ class UiActionHandler(
                 return done
             }
             8 -> {
-                val adContainer = obj as BannerAdContainer?
+                val adContainer = obj as NativeAdView?
                 if (adContainer != null) {
                     val adUnit = first as AdUnit2
                     val maxAdView = second as MaxAdView

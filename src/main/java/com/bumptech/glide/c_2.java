@@ -19,7 +19,7 @@ public final class c_2 {
         return SApp.getInstance();
     }
 
-    /** n.sp, as the packed TextUnit value (library code inlined here by the obfuscator). */
+    /** n.sp, as the packed TextUnit value (library code inlined here). */
     public static long w(int n) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(n);
     }

@@ -105,7 +105,7 @@ class FileManagerTest {
         val icons = vm.items.associate { it.name to it.icon }
         assertEquals(R.drawable.file_download, icons["Download"])
         assertEquals(R.drawable.file_folder, icons["Sub"])
-        assertEquals(listOf(2131165405, 2131165395, 2131165410, 2131165402, 2131165411, 2131165407, 2131165406, 2131165408, 2131165409, 2131165409),
+        assertEquals(listOf(R.drawable.ic_file_image, R.drawable.ic_file_audio, R.drawable.ic_file_video, R.drawable.ic_file_doc, R.drawable.ic_file_xls, R.drawable.ic_file_ppt, R.drawable.ic_file_pdf, R.drawable.ic_file_txt, R.drawable.ic_file_unknown, R.drawable.ic_file_unknown),
             listOf("a.jpg", "b.mp3", "c.mp4", "d.docx", "e.xlsx", "f.ppt", "g.pdf", "h.txt", "i.zip", "noext").map { icons[it] })
 
         vm.loadDirectory(File(root, "Sub"))

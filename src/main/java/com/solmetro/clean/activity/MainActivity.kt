@@ -11,7 +11,7 @@ import components.RetainedViewModel
 import composekit.ComposeKit
 import content.ContentSetter
 import coroutines.CoroutineLauncher
-import dialogs.DialogOptions
+import androidx.compose.ui.window.DialogProperties
 import dialogs.DialogStates
 import dispatch.MainLoader
 import factories.DefaultFactories
@@ -31,7 +31,7 @@ import manager.AppState
 import app.cleaner.HomeSection
 import manager.PendingJobs
 import app.cleaner.StorageUtils
-import navigation.RouteController
+import androidx.navigation.NavHostController
 import pending.ActivityProvider
 import retained.RetainedViewModelFactory
 import route.RouteState
@@ -39,7 +39,6 @@ import runtime.UiComposer
 import runtime.block
 import runtime.changedValue
 import runtime.isSkipping
-import uinode.ModelProvider
 import app.prefs.PrefsHelper
 
 /**
@@ -57,7 +56,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
     @Volatile
     var manager: ComponentManager? = null
     @JvmField @Volatile
-    var routeController: RouteController? = null
+    var routeController: NavHostController? = null
 
     val lock = Any()
     @JvmField
@@ -89,7 +88,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
         } else {
             ComposeKit.dialog(
                 onDismiss,
-                DialogOptions(false, false, false),
+                DialogProperties(false, false, false),
                 ContentLambdas.remember(-1493733608, DialogBody(title, message, onDismiss, onAction, type), composer),
                 composer,
                 438
@@ -129,7 +128,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
             val factory = RetainedViewModelFactory(activity, 1)
             val viewModelStore = owner.viewModelStore
             val creationExtras = owner.defaultViewModelCreationExtras
-            val provider = ModelProvider(viewModelStore, factory, creationExtras)
+            val provider = ViewModelProvider(viewModelStore, factory, creationExtras)
             val kClass = RetainedViewModel::class
             val name = kClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

@@ -6,8 +6,8 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
-import anim.AnimationComposition
-import animspec.RawSpec
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.solmetro.clean.R
 import composekit.ComposeKit
 import content.ContentSetter
@@ -242,7 +242,7 @@ class TransActivity : ComponentActivity() {
                 KeyHashWriter.write(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             NodeUpdater.set(composer, setModifier, rowContent)
-            ComposeKit.image(2131558449, c_2.c(modifier, 36f), null, null, 0.0f, null, composer, 48, 124)
+            ComposeKit.image(R.mipmap.ic_app_logo, c_2.c(modifier, 36f), null, null, 0.0f, null, composer, 48, 124)
             val appName = getString(R.string.app_name)
             val labelStyle = (composer.consume(typographyLocal) as AppTypography).labelStyle
             val labelColor = AppColors.labelText
@@ -259,7 +259,7 @@ class TransActivity : ComponentActivity() {
             // Drawn after the column is closed, so the animation is a sibling of the card rather
             // than part of it.
             WidgetKit.animation(
-                ComposeKit.rememberComposition(RawSpec(2131623948), composer).value as AnimationComposition,
+                ComposeKit.rememberComposition(LottieCompositionSpec.RawRes(R.raw.force_stop_tip), composer).value as LottieComposition?,
                 androidx.compose.foundation.layout.a_2.g(boxScope.a(c_2.c(modifier, 88f), Alignments.overlayAlign), 6f, 17f),
                 false,
                 Int.MAX_VALUE,

@@ -28,7 +28,7 @@ import manager.PreloadLambda
 import app.cleaner.RemoteConfigCore
 import app.cleaner.WatchLists
 import navhost.NavHosts
-import navigation.RouteController
+import androidx.navigation.NavHostController
 import pending.ActivityProvider
 import retained.RetainedViewModelFactory
 import runtime.Slots
@@ -38,7 +38,6 @@ import runtime.end
 import runtime.isSkipping
 import startup.StartupState
 import tracking.EventReporter
-import uinode.ModelProvider
 import util.AppRuntime
 import app.prefs.PrefsHelper
 import util.TimeFormat
@@ -94,7 +93,7 @@ class WelcomeActivity : ComponentActivity(), ComponentHolder {
     }
 
     fun WelcomeContent(
-        controller: RouteController,
+        controller: NavHostController,
         composer: UiComposer,
         changed: Int,
     ) {
@@ -175,7 +174,7 @@ class WelcomeActivity : ComponentActivity(), ComponentHolder {
             val factory = RetainedViewModelFactory(activity, 1)
             val viewModelStore = owner.viewModelStore
             val creationExtras = owner.defaultViewModelCreationExtras
-            val provider = ModelProvider(viewModelStore, factory, creationExtras)
+            val provider = ViewModelProvider(viewModelStore, factory, creationExtras)
             val kClass = RetainedViewModel::class
             val name = kClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

@@ -13,7 +13,7 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import app.cleaner.AppForegroundObserver
-import cleaner.AppState
+import app.cleaner.AdManager
 import app.cleaner.PermissionHelper
 import com.solmetro.clean.SApp
 import compat.ServiceStarter
@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import app.prefs.PrefsHelper
 import app.provider.ActivityProvider
 import store.PrefsStore
+import com.solmetro.clean.R
 
 object SuperPeacePlanet: PeacePlanet() {
 
@@ -42,11 +43,11 @@ object SuperPeacePlanet: PeacePlanet() {
     val smallLayout = NotificationUtils.buildWidgetViews(service, false)
     val largeLayout = NotificationUtils.buildWidgetViews(service, true)
     val builder = NotificationCompat.Builder(service, "foreground")
-      .setSmallIcon(2131558473)
+      .setSmallIcon(R.mipmap.ic_notify_small)
       .setOngoing(true)
       .setWhen(Long.MAX_VALUE)
       .setShowWhen(false)
-      .setContentTitle(applicationContext.getString(2131689503))
+      .setContentTitle(applicationContext.getString(R.string.app_name))
       .setContentText("foregroundService")
       .setContentIntent(NotificationUtils.buildLaunchIntent(applicationContext, 0))
       .setCustomContentView(smallLayout)
@@ -85,7 +86,7 @@ object SuperPeacePlanet: PeacePlanet() {
           // Unlock
           val lastSendDate = PrefsStore.getLong("unlock_event_trip_date")
           val t = nowTime - lastSendDate
-          val c = if (!AppState.isColdStart) 30 * 60 * 1000L else 2 * 60 * 60 * 1000L
+          val c = if (!AdManager.isColdStart) 30 * 60 * 1000L else 2 * 60 * 60 * 1000L
           if (t - c >= 0) {
             isColdOk = true
           }else {
@@ -97,7 +98,7 @@ object SuperPeacePlanet: PeacePlanet() {
           // Charging Plugout, Install & Uninstall
           val lastSendDate = PrefsStore.getLong("pack_power_event_trip_date")
           val t = nowTime - lastSendDate
-          val c = if (!AppState.isColdStart) 1 * 60 * 1000L else 2 * 60 * 60 * 1000L
+          val c = if (!AdManager.isColdStart) 1 * 60 * 1000L else 2 * 60 * 60 * 1000L
           if (t - c >= 0) {
             isColdOk = true
           }else {
@@ -109,7 +110,7 @@ object SuperPeacePlanet: PeacePlanet() {
         else -> {
           val lastSendDate = PrefsStore.getLong("event_notify_send_date")
           val t = nowTime - lastSendDate
-          val c = if (!AppState.isColdStart) 15 * 60 * 1000L else 2 * 60 * 60 * 1000L
+          val c = if (!AdManager.isColdStart) 15 * 60 * 1000L else 2 * 60 * 60 * 1000L
           if (t - c >= 0) {
             isColdOk = true
           }else {
@@ -127,7 +128,7 @@ object SuperPeacePlanet: PeacePlanet() {
           val headerLayout = NotificationUtils.buildEventViews(app, false, true, event)
           val largeLayout = NotificationUtils.buildEventViews(app, true, false, event)
           val builder = NotificationCompat.Builder(app, "simple")
-            .setSmallIcon(2131558473)
+            .setSmallIcon(R.mipmap.ic_notify_small)
             .setContentTitle("news")
             .setContentText("message")
           decorateBuilder(builder, app, headerLayout)

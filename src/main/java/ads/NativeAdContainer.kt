@@ -1,4 +1,0 @@
-// Another name app/home/ClickActionLambda.kt gives the native ad view.
-package ads
-
-typealias NativeAdContainer = app.ui.NativeAdView
