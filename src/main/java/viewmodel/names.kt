@@ -2,7 +2,6 @@
 // PercentViewModel and ProgressViewModel = LoadingViewModel (the splash progress), ScanViewModel =
 // FirstScanViewModel, SelectionViewModel = AppManageViewModel, StatusViewModel =
 // DuplicateFileViewModel (its scan progress); startFirstScan ends the first-run device scan.
-// The names the route screens use are at the end of the file.
 package viewmodel
 
 import com.blankj.utilcode.util.ActivityUtils
@@ -24,18 +23,3 @@ suspend fun startFirstScan() {
     delay(100)
     current?.finish()
 }
-
-// The route screens' view models (app/nav/ScreenComposable.kt)
-typealias AboutViewModel = app.clean.AppManageViewModel
-typealias FeedbackViewModel = app.clean.DuplicateFileViewModel
-typealias FunctionResultViewModel = app.clean.FunctionGuideViewModel
-typealias FunctionRunViewModel = app.clean.FunctionGuideViewModel
-typealias FunctionSetupViewModel = app.clean.DetailViewModel
-typealias FunctionViewModel = app.clean.ScanPageViewModel
-typealias HistoryViewModel = app.clean.ProcessPageViewModel
-typealias LanguageViewModel = app.clean.AudioManageViewModel
-typealias ListViewModel = app.clean.FirstScanViewModel
-typealias PermissionViewModel = app.clean.RedundantFileViewModel
-typealias PremiumViewModel = app.clean.FileScanViewModel
-typealias SettingsViewModel = app.clean.MediaManageViewModel
-typealias StartViewModel = app.clean.LoadingViewModel

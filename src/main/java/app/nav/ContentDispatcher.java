@@ -22,12 +22,12 @@ import app.cleaner.GoodNotificationWrap;
 
 import app.data.routes.LifecycleListener;
 
-import audio.BannerScreen;
+import app.audio.AudioRows;
 
 import base.UnitValue;
 import kotlin.Unit;
 
-import category.CategoryContent;
+import app.pages.HomePagesKt;
 
 import app.notification.NotificationRows;
 
@@ -35,7 +35,6 @@ import cleaning.ActivityHolder;
 
 import com.solmetro.clean.activity.WelcomeActivity;
 
-import duplicates.ByteFormatter;
 
 import androidx.navigation.NavHostController;
 
@@ -45,16 +44,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.Function2;
 
-import messaging.DetailScreen;
 
 import processes.CommonScreen;
 
-import profile.TopAppBarScreen;
 
 import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
-import scanning.AppTextField;
 
 import util.DpUtils;
 
@@ -116,7 +112,7 @@ public final class ContentDispatcher implements Function2 {
                 return unit;
             case 3:
                 int changed3 = ComposeUpdater.updateChangedFlags(1);
-                com.facebook.internal.w_2.b((NavHostController) subject, (DetailViewModel) model, composer, changed3);
+                RouteScreensKt.CleanAnimScreen((NavHostController) subject, (DetailViewModel) model, composer, changed3);
                 return unit;
             case 4:
                 int changed4 = ComposeUpdater.updateChangedFlags(1);
@@ -125,11 +121,11 @@ public final class ContentDispatcher implements Function2 {
             case 5:
                 int changed5 = ComposeUpdater.updateChangedFlags(1);
                 // The item (model) is first, like kind 2.
-                BannerScreen.audioItem((CleanMediaItem) model, (AudioManageViewModel) subject, composer, changed5);
+                AudioRows.AudioItem((CleanMediaItem) model, (AudioManageViewModel) subject, composer, changed5);
                 return unit;
             case 6:
                 int changed6 = ComposeUpdater.updateChangedFlags(1);
-                TopAppBarScreen.profileScreen((NavHostController) subject, (FunctionGuideViewModel) model, composer, changed6);
+                RouteScreensKt.ResultScreen((NavHostController) subject, (FunctionGuideViewModel) model, composer, changed6);
                 return unit;
             case 7:
                 int changed7 = ComposeUpdater.updateChangedFlags(1);
@@ -147,11 +143,11 @@ public final class ContentDispatcher implements Function2 {
                 return unit;
             case 10:
                 int changed10 = ComposeUpdater.updateChangedFlags(1);
-                DetailScreen.firstScanScreen((NavHostController) subject, (FirstScanViewModel) model, composer, changed10);
+                RouteScreensKt.FirstScanScreen((NavHostController) subject, (FirstScanViewModel) model, composer, changed10);
                 return unit;
             case 11:
                 int changed11 = ComposeUpdater.updateChangedFlags(1);
-                ByteFormatter.duplicateScreen((NavHostController) subject, (DuplicateFileViewModel) model, composer, changed11);
+                RouteScreensKt.DuplicateScreen((NavHostController) subject, (DuplicateFileViewModel) model, composer, changed11);
                 return unit;
             case 12:
                 int changed12 = ComposeUpdater.updateChangedFlags(1);
@@ -169,7 +165,7 @@ public final class ContentDispatcher implements Function2 {
             case 15:
                 int changed15 = ComposeUpdater.updateChangedFlags(1);
                 // model must be the Callback and subject the ArgsFactory.
-                CategoryContent.categoryPicker((Function0) model, (Function1) subject, composer, changed15);
+                HomePagesKt.RatingDialog((Function0) model, (Function1) subject, composer, changed15);
                 return unit;
             case 16:
                 int changed16 = ComposeUpdater.updateChangedFlags(1);
@@ -183,15 +179,15 @@ public final class ContentDispatcher implements Function2 {
                 return unit;
             case 18:
                 int changed18 = ComposeUpdater.updateChangedFlags(1);
-                com.bumptech.glide.c_2.c((NavHostController) subject, (RedundantFileViewModel) model, composer, changed18);
+                RouteScreensKt.RedundantScreen((NavHostController) subject, (RedundantFileViewModel) model, composer, changed18);
                 return unit;
             case 19:
                 int changed19 = ComposeUpdater.updateChangedFlags(1);
-                AppTextField.scanPageScreen((NavHostController) subject, (ScanPageViewModel) model, composer, changed19);
+                RouteScreensKt.FeatureScanScreen((NavHostController) subject, (ScanPageViewModel) model, composer, changed19);
                 return unit;
             default:
                 int changed20 = ComposeUpdater.updateChangedFlags(1);
-                com.facebook.appevents.j_2.c((NavHostController) subject, (LoadingViewModel) model, composer, changed20);
+                RouteScreensKt.WelcomeScreen((NavHostController) subject, (LoadingViewModel) model, composer, changed20);
                 return unit;
         }
     }

@@ -4,7 +4,6 @@ import L1.D_2
 import P.c0_2
 import P.*
 import P6.C_2
-import Q6.I_2
 import android.os.BaseBundle
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.a
@@ -13,32 +12,32 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.X_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.home.FactoryCreator
 import app.home.HomePagerContent
 import app.home.LocalNavController
 import runtime.callComposable
-import g5.u0_2
 import j7.J_2
 import app.data.routes.CategoryKind
 import app.cleaner.HomeSection
-import viewmodel.AboutViewModel
 import app.clean.DetailViewModel
-import viewmodel.FeedbackViewModel
-import viewmodel.FunctionResultViewModel
-import viewmodel.FunctionRunViewModel
-import viewmodel.FunctionSetupViewModel
-import viewmodel.FunctionViewModel
-import viewmodel.HistoryViewModel
 import app.clean.HomeViewModel
-import viewmodel.LanguageViewModel
-import viewmodel.ListViewModel
-import viewmodel.PermissionViewModel
-import viewmodel.PremiumViewModel
-import viewmodel.SettingsViewModel
-import viewmodel.StartViewModel
 import app.clean.CleanViewModel
+import app.clean.AppManageViewModel
+import app.clean.AudioManageViewModel
+import app.clean.DuplicateFileViewModel
+import app.clean.FileScanViewModel
+import app.clean.FirstScanViewModel
+import app.clean.FunctionGuideViewModel
+import app.clean.LoadingViewModel
+import app.clean.MediaManageViewModel
+import app.clean.ProcessPageViewModel
+import app.clean.RedundantFileViewModel
+import app.clean.ScanPageViewModel
 import app.nav.ArgsFactoryTwo as CreationCallback
 import androidx.compose.ui.layout.MeasurePolicy
 
@@ -74,13 +73,13 @@ class ScreenComposable(
 				composer.X(1890788296)
 				// This throws IllegalStateException with this message when H1.b_2.a yields null.
 				// Every branch that builds a view model repeats the check.
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
 				composer.X(1729797275)
-				// Only an owner that is an androidx.lifecycle.j_2 supplies its own default extras.
-				// Any other owner falls back to G1.a_2.b.
-				val creationExtras: G1.b_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2) viewModelStoreOwner.defaultViewModelCreationExtras else G1.a_2.b
-				val viewModel: X_2 = P3.e_2.M(StartViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				// Only an owner that is a HasDefaultViewModelProviderFactory supplies its own default
+				// extras. Any other owner falls back to CreationExtras.Empty.
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+				val viewModel: ViewModel = P3.e_2.M(LoadingViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				// The two q(false) calls here follow the two X calls above, and every branch keeps
 				// this one-to-one count. Adding or removing an X or W call needs a matching change
 				// here.
@@ -88,28 +87,28 @@ class ScreenComposable(
 				composer.q(false)
 				// Every screen function here takes content as D_2, the typed view model, the
 				// composer and 0, so a new screen added in this style follows the same signature.
-				com.facebook.appevents.j_2.c(content as D_2, viewModel as StartViewModel, composer, 0)
+				RouteScreenCalls.welcomeScreen(content as D_2, viewModel as LoadingViewModel, composer, 0)
 			}
 			2 -> {
 				val composer = p3 as P.p_2
 				composer.X(1890788296)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
 				composer.X(1729797275)
-				val creationExtras: G1.b_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2) viewModelStoreOwner.defaultViewModelCreationExtras else G1.a_2.b
-				val viewModel: X_2 = P3.e_2.M(ListViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+				val viewModel: ViewModel = P3.e_2.M(FirstScanViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				q2.e_2.b(content as D_2, viewModel as ListViewModel, composer, 0)
+				RouteScreenCalls.firstScanScreen(content as D_2, viewModel as FirstScanViewModel, composer, 0)
 			}
 			3 -> {
 				val composer = p3 as P.p_2
 				composer.X(1890788296)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
 				composer.X(1729797275)
-				val creationExtras: G1.b_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2) viewModelStoreOwner.defaultViewModelCreationExtras else G1.a_2.b
-				val viewModel: X_2 = P3.e_2.M(CleanViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+				val viewModel: ViewModel = P3.e_2.M(CleanViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
 				J_2.a(content as D_2, viewModel as CleanViewModel, composer, 0)
@@ -140,21 +139,21 @@ class ScreenComposable(
 				val creationCallback = remembered as c7.k_2
 				composer.q(false)
 				composer.X(-83599083)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
-				val creationExtras: G1.c_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory)
 					// The callback goes to Q8.a_2.C together with the base extras on both paths,
 					// so it reaches P3.e_2.M whichever kind of owner is present.
 					Q8.a_2.C(viewModelStoreOwner.defaultViewModelCreationExtras, creationCallback)
 				else
-					Q8.a_2.C(G1.a_2.b, creationCallback)
+					Q8.a_2.C(CreationExtras.Empty, creationCallback)
 				composer.X(1729797275)
-				val viewModel: X_2 = P3.e_2.M(FunctionViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val viewModel: ViewModel = P3.e_2.M(ScanPageViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				// FunctionViewModel is requested with the extras that carry the callback, unlike
+				// ScanPageViewModel is requested with the extras that carry the callback, unlike
 				// the screens that use plain default extras.
-				I_2.f(content as D_2, viewModel as FunctionViewModel, composer, 0)
+				RouteScreenCalls.featureScanScreen(content as D_2, viewModel as ScanPageViewModel, composer, 0)
 			}
 			5 -> {
 				val backStackEntry = p2 as L1.k_2
@@ -172,17 +171,17 @@ class ScreenComposable(
 				val creationCallback = remembered as c7.k_2
 				composer.q(false)
 				composer.X(-83599083)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
-				val creationExtras: G1.c_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory)
 					Q8.a_2.C(viewModelStoreOwner.defaultViewModelCreationExtras, creationCallback)
 				else
-					Q8.a_2.C(G1.a_2.b, creationCallback)
+					Q8.a_2.C(CreationExtras.Empty, creationCallback)
 				composer.X(1729797275)
-				val viewModel: X_2 = P3.e_2.M(FunctionSetupViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val viewModel: ViewModel = P3.e_2.M(DetailViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				com.facebook.internal.w_2.b(content as D_2, viewModel as FunctionSetupViewModel, composer, 0)
+				RouteScreenCalls.cleanAnimScreen(content as D_2, viewModel as DetailViewModel, composer, 0)
 			}
 			6 -> {
 				val backStackEntry = p2 as L1.k_2
@@ -200,19 +199,19 @@ class ScreenComposable(
 				val creationCallback = remembered as c7.k_2
 				composer.q(false)
 				composer.X(-83599083)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
-				val creationExtras: G1.c_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory)
 					Q8.a_2.C(viewModelStoreOwner.defaultViewModelCreationExtras, creationCallback)
 				else
-					Q8.a_2.C(G1.a_2.b, creationCallback)
+					Q8.a_2.C(CreationExtras.Empty, creationCallback)
 				composer.X(1729797275)
-				val viewModel: X_2 = P3.e_2.M(FunctionRunViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val viewModel: ViewModel = P3.e_2.M(FunctionGuideViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				// FunctionRunViewModel receives a CreationCallback built from function, unlike the
+				// FunctionGuideViewModel receives a CreationCallback built from function, unlike the
 				// FactoryCreator used by the neighbouring function screens.
-				u0_2.a(content as D_2, viewModel as FunctionRunViewModel, composer, 0)
+				RouteScreenCalls.resultScreen(content as D_2, viewModel as FunctionGuideViewModel, composer, 0)
 			}
 			7 -> {
 				val backStackEntry = p2 as L1.k_2
@@ -230,89 +229,89 @@ class ScreenComposable(
 				val creationCallback = remembered as c7.k_2
 				composer.q(false)
 				composer.X(-83599083)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
-				val creationExtras: G1.c_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory)
 					Q8.a_2.C(viewModelStoreOwner.defaultViewModelCreationExtras, creationCallback)
 				else
-					Q8.a_2.C(G1.a_2.b, creationCallback)
+					Q8.a_2.C(CreationExtras.Empty, creationCallback)
 				composer.X(1729797275)
-				val viewModel: X_2 = P3.e_2.M(FunctionResultViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val viewModel: ViewModel = P3.e_2.M(FunctionGuideViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				M3.v_2.K(content as D_2, viewModel as FunctionResultViewModel, composer, 0)
+				RouteScreenCalls.resultScreen(content as D_2, viewModel as FunctionGuideViewModel, composer, 0)
 			}
 			8 -> {
 				val composer = p3 as P.p_2
 				composer.X(1890788296)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
 				composer.X(1729797275)
-				val creationExtras: G1.b_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2) viewModelStoreOwner.defaultViewModelCreationExtras else G1.a_2.b
-				val viewModel: X_2 = P3.e_2.M(HistoryViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+				val viewModel: ViewModel = P3.e_2.M(ProcessPageViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				P4.b_2.e(content as D_2, viewModel as HistoryViewModel, composer, 0)
+				RouteScreenCalls.processScreen(content as D_2, viewModel as ProcessPageViewModel, composer, 0)
 			}
 			9 -> {
 				val composer = p3 as P.p_2
 				composer.X(1890788296)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
 				composer.X(1729797275)
-				val creationExtras: G1.b_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2) viewModelStoreOwner.defaultViewModelCreationExtras else G1.a_2.b
-				val viewModel: X_2 = P3.e_2.M(PermissionViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+				val viewModel: ViewModel = P3.e_2.M(RedundantFileViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				com.bumptech.glide.c_2.c(content as D_2, viewModel as PermissionViewModel, composer, 0)
+				RouteScreenCalls.redundantScreen(content as D_2, viewModel as RedundantFileViewModel, composer, 0)
 			}
 			10 -> {
 				val composer = p3 as P.p_2
 				composer.X(1890788296)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
 				composer.X(1729797275)
-				val creationExtras: G1.b_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2) viewModelStoreOwner.defaultViewModelCreationExtras else G1.a_2.b
-				val viewModel: X_2 = P3.e_2.M(PremiumViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+				val viewModel: ViewModel = P3.e_2.M(FileScanViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				F3.j_2.d(content as D_2, viewModel as PremiumViewModel, composer, 0)
+				RouteScreenCalls.fileManageScreen(content as D_2, viewModel as FileScanViewModel, composer, 0)
 			}
 			11 -> {
 				val composer = p3 as P.p_2
 				composer.X(1890788296)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
 				composer.X(1729797275)
-				val creationExtras: G1.b_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2) viewModelStoreOwner.defaultViewModelCreationExtras else G1.a_2.b
-				val viewModel: X_2 = P3.e_2.M(FeedbackViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+				val viewModel: ViewModel = P3.e_2.M(DuplicateFileViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				E3.c_2.b(content as D_2, viewModel as FeedbackViewModel, composer, 0)
+				RouteScreenCalls.duplicateScreen(content as D_2, viewModel as DuplicateFileViewModel, composer, 0)
 			}
 			12 -> {
 				val composer = p3 as P.p_2
 				composer.X(1890788296)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
 				composer.X(1729797275)
-				val creationExtras: G1.b_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2) viewModelStoreOwner.defaultViewModelCreationExtras else G1.a_2.b
-				val viewModel: X_2 = P3.e_2.M(AboutViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+				val viewModel: ViewModel = P3.e_2.M(AppManageViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				com.facebook.appevents.n_2.b(content as D_2, viewModel as AboutViewModel, composer, 0)
+				com.facebook.appevents.n_2.b(content as D_2, viewModel as AppManageViewModel, composer, 0)
 			}
 			13 -> {
 				val composer = p3 as P.p_2
 				composer.X(1890788296)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
 				composer.X(1729797275)
-				val creationExtras: G1.b_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2) viewModelStoreOwner.defaultViewModelCreationExtras else G1.a_2.b
-				val viewModel: X_2 = P3.e_2.M(HomeViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+				val viewModel: ViewModel = P3.e_2.M(HomeViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				a.a_2.e(content as D_2, viewModel as HomeViewModel, composer, 0)
+				RouteScreenCalls.homeScreen(content as D_2, viewModel as HomeViewModel, composer, 0)
 			}
 			14 -> {
 				val composer = p3 as P.p_2
@@ -327,17 +326,17 @@ class ScreenComposable(
 				val creationCallback = remembered as c7.k_2
 				composer.q(false)
 				composer.X(-83599083)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
-				val creationExtras: G1.c_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory)
 					Q8.a_2.C(viewModelStoreOwner.defaultViewModelCreationExtras, creationCallback)
 				else
-					Q8.a_2.C(G1.a_2.b, creationCallback)
+					Q8.a_2.C(CreationExtras.Empty, creationCallback)
 				composer.X(1729797275)
-				val viewModel: X_2 = P3.e_2.M(SettingsViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val viewModel: ViewModel = P3.e_2.M(MediaManageViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				val settingsScreenViewModel: SettingsViewModel = viewModel as SettingsViewModel
+				val settingsScreenViewModel: MediaManageViewModel = viewModel as MediaManageViewModel
 				i2.t_2.a(content as D_2, settingsScreenViewModel, composer, 0)
 			}
 			15 -> {
@@ -353,30 +352,30 @@ class ScreenComposable(
 				val creationCallback = remembered as c7.k_2
 				composer.q(false)
 				composer.X(-83599083)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
-				val creationExtras: G1.c_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory)
 					Q8.a_2.C(viewModelStoreOwner.defaultViewModelCreationExtras, creationCallback)
 				else
-					Q8.a_2.C(G1.a_2.b, creationCallback)
+					Q8.a_2.C(CreationExtras.Empty, creationCallback)
 				composer.X(1729797275)
-				val viewModel: X_2 = P3.e_2.M(SettingsViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val viewModel: ViewModel = P3.e_2.M(MediaManageViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				val settingsScreenViewModel: SettingsViewModel = viewModel as SettingsViewModel
+				val settingsScreenViewModel: MediaManageViewModel = viewModel as MediaManageViewModel
 				i2.t_2.a(content as D_2, settingsScreenViewModel, composer, 0)
 			}
 			16 -> {
 				val composer = p3 as P.p_2
 				composer.X(1890788296)
-				val viewModelStoreOwner: d0_2 = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-				val hiltViewModelFactory: I6.f_2 = J_2.q(viewModelStoreOwner, composer)
+				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+				val hiltViewModelFactory: ViewModelProvider.Factory = J_2.q(viewModelStoreOwner, composer)
 				composer.X(1729797275)
-				val creationExtras: G1.b_2 = if (viewModelStoreOwner is androidx.lifecycle.j_2) viewModelStoreOwner.defaultViewModelCreationExtras else G1.a_2.b
-				val viewModel: X_2 = P3.e_2.M(LanguageViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
+				val creationExtras: CreationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty
+				val viewModel: ViewModel = P3.e_2.M(AudioManageViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				e7.a_2.a(content as D_2, viewModel as LanguageViewModel, composer, 0)
+				RouteScreenCalls.audioScreen(content as D_2, viewModel as AudioManageViewModel, composer, 0)
 			}
 			else -> {
 				// Pager page content: even pages show the home content, odd pages a box with the HOME tab

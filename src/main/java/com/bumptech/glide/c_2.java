@@ -3,11 +3,8 @@ package com.bumptech.glide;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.navigation.NavHostController;
 import app.ads.AdBannerKt;
-import app.clean.RedundantFileViewModel;
 import app.cleaner.HomeSection;
-import app.nav.RouteScreensKt;
 import com.solmetro.clean.SApp;
 
 public final class c_2 {
@@ -22,11 +19,6 @@ public final class c_2 {
     /** n.sp, as the packed TextUnit value (library code inlined here). */
     public static long w(int n) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(n);
-    }
-
-    /** The junk files page (route "redundant"). */
-    public static void c(NavHostController navController, RedundantFileViewModel viewModel, Composer composer, int changed) {
-        RouteScreensKt.RedundantScreen(navController, viewModel, composer, changed);
     }
 
     /** The native ad slot of a site (AdBanner). */
