@@ -1,7 +1,7 @@
 package app.cleaner
 
 import android.app.Activity
-import app.activity.ActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import app.permission.PermissionCallback
 import app.prefs.AppTextField
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -39,7 +39,7 @@ class PermissionCallbackHandler(
             if (isNotificationPermanentlyDenied) {
                 (resolveTaskCallback as (() -> Any?)?)?.invoke()
                 if (isBackgroundPermissionRequest) {
-                    val activity: Activity = ActivityHolder.currentActivity()
+                    val activity: Activity = ActivityUtils.getTopActivity()
                     // onGranted (only if notifications are now enabled) and onFinished run after the
                     // settings job completes. The return skips the final onFinished so it runs once.
                     PermissionHelper.job = CoroutineScope(Dispatchers.Main)

@@ -14,7 +14,7 @@ import app.data.routes.RunnerCompletionHandler
 import app.home.HomeBadgeResetAction
 import app.nav.ThunkFunction
 import app.permission.PermissionRequest
-import app.util.ActivityProvider
+import app.provider.ActivityProvider
 import com.solmetro.clean.SApp
 import com.solmetro.clean.activity.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -96,7 +96,7 @@ object PermissionHelper {
             // An empty first passes all().
             return permissionGroup.second.isEmpty() && permissionGroup.first.all {
                 ContextCompat.checkSelfPermission(
-                    ActivityProvider.currentContext(),
+                    ActivityProvider.getContext(),
                     it
                 ) == PackageManager.PERMISSION_GRANTED
             }

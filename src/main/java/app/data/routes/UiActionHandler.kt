@@ -29,11 +29,11 @@ import app.cleaner.NotificationWrap
 import app.cleaner.PermissionState
 import app.core.AppStateHolder
 import app.effects.LifecycleDisposer
-import app.lifecycle.ActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import app.nav.RouteAction
 import app.cleaner.PermissionHelper
 import app.ui.NativeAdView
-import app.util.ScreenUnits
+import com.blankj.utilcode.util.SizeUtils
 import com.applovin.mediation.ads.MaxAdView
 import com.solmetro.clean.peace.SuperPeacePlanet
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +99,7 @@ class UiActionHandler(
                     runCatching {
                         val settingsIntent = PermissionHelper.settingsIntent(packageName)
                         val context: Context = if (AppUtils.isAppForeground()) {
-                            ActivityHolder.topActivity() ?: AppStateHolder.appContext()
+                            ActivityUtils.getTopActivity() ?: AppStateHolder.appContext()
                         } else {
                             AppStateHolder.appContext()
                         }
@@ -133,7 +133,7 @@ class UiActionHandler(
                 // Shifts left by 5% of the width: 1080 px gives -54.
                 val offsetX = -(coordinates.size.width * 0.05f).toInt()
                 // Places the offset 80 dp above the bottom edge of the node within its parent.
-                val offsetY = (coordinates.positionInParent().y + coordinates.size.height - ScreenUnits.dpToPx(80.0f)).toInt()
+                val offsetY = (coordinates.positionInParent().y + coordinates.size.height - SizeUtils.dp2px(80.0f)).toInt()
                 (second as MutableState<IntOffset>).value = IntOffset(offsetX, offsetY)
                 return done
             }

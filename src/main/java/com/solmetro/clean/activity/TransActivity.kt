@@ -12,7 +12,7 @@ import com.solmetro.clean.R
 import composekit.ComposeKit
 import content.ContentSetter
 import graphics.ColorPalette
-import graphics.ColorUtils
+import androidx.compose.ui.graphics.Color
 import handlers.CloseAction
 import handlers.GuideRecompose
 import handlers.TipRecompose
@@ -217,7 +217,7 @@ class TransActivity : ComponentActivity() {
             val rowModifier = androidx.compose.foundation.layout.a_2.i(
                 androidx.compose.foundation.a_2.b(
                     c_2.a(androidx.compose.foundation.layout.a_2.j(modifier, innerMargin, 0.0f, 2), 1.0f),
-                    ColorUtils.fromArgb(4294111986L),
+                    Color(4294111986L),
                     AppShapes.rowShape
                 ),
                 margin,

@@ -38,9 +38,9 @@ import runtime.end
 import runtime.isSkipping
 import startup.StartupState
 import tracking.EventReporter
-import util.AppRuntime
+import com.blankj.utilcode.util.ActivityUtils
 import app.prefs.PrefsHelper
-import util.TimeFormat
+import com.blankj.utilcode.util.TimeUtils
 import widgets.WidgetKit
 
 class WelcomeActivity : ComponentActivity(), ComponentHolder {
@@ -189,7 +189,7 @@ class WelcomeActivity : ComponentActivity(), ComponentHolder {
     override fun onCreate(savedInstanceState: Bundle?) {
         initHolder(savedInstanceState)
         WidgetKit.launchFlag = false
-        val activities = AppRuntime.lifecycle.activityList()
+        val activities = ActivityUtils.getActivityList()
         // Only this activity is alive: cold start
         if (activities.size == 1) {
             StartupState.index = -1
@@ -199,7 +199,7 @@ class WelcomeActivity : ComponentActivity(), ComponentHolder {
                 2
             )
             WatchLists.refresh()
-            val today = TimeFormat.millisToString(System.currentTimeMillis(), "yyyy-MM-dd")
+            val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
             AdManager.today = today
             // Stored as "<yyyy-MM-dd>,<count>". With today's date the count is kept, for example 3
             // stays 3. Any other date resets it to 0. A value without exactly two parts leaves

@@ -16,7 +16,7 @@ import app.cleaner.AppForegroundObserver
 import app.cleaner.AdManager
 import app.cleaner.PermissionHelper
 import com.solmetro.clean.SApp
-import compat.ServiceStarter
+import androidx.core.app.ServiceCompat
 import app.home.ClickActionLambda
 import java.util.Date
 import kotlin.time.DurationUnit
@@ -29,6 +29,7 @@ import app.prefs.PrefsHelper
 import app.provider.ActivityProvider
 import store.PrefsStore
 import com.solmetro.clean.R
+import android.content.pm.ServiceInfo
 
 object SuperPeacePlanet: PeacePlanet() {
 
@@ -56,7 +57,7 @@ object SuperPeacePlanet: PeacePlanet() {
     builder.setGroup("foreground")
     val notification = builder.build()
     if (Build.VERSION.SDK_INT >= 34) {
-      ServiceStarter.startForeground(service, notification)
+      ServiceCompat.startForeground(service, 1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
       return
     }
     service.startForeground(1, notification)
