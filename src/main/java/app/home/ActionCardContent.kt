@@ -21,7 +21,7 @@ import runtime.Composer
 import runtime.*
 import material.*
 import style.TextOverflowStyle
-import theme.AppColors
+import app.ui.theme.AppColors
 import theme.ClickModifiers
 import ui.Alignment
 import ui.EmptyModifier

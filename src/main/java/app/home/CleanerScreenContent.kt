@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import components.AppIcon
 import app.data.routes.CategoryKind
-import theme.BadgeColor
-import theme.SecondaryTextColor
-import theme.SelectedColor
-import theme.UnselectedColor
+import app.ui.theme.BadgeColor
+import app.ui.theme.SecondaryTextColor
+import app.ui.theme.SelectedColor
+import app.ui.theme.UnselectedColor
 import util.SpUtils
 import app.clean.HomeViewModel
 import widget.BadgeDot

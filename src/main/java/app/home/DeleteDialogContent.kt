@@ -30,8 +30,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.image.ResourceImage
-import app.ui.AppColors
-import app.ui.AppShapes
+import app.ui.theme.AppColors
+import app.ui.theme.AppShapes
 import com.solmetro.clean.R
 
 /**

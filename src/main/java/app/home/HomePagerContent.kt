@@ -49,7 +49,7 @@ import app.cleaner.StorageUtils
 import app.ads.AdBanner
 import common.formatSize
 import common.splitSize
-import theme.HintColor
+import app.ui.theme.HintColor
 import com.solmetro.clean.R
 
 /**

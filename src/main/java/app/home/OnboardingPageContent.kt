@@ -24,8 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import images.DrawableImage
-import theme.AppColors
-import theme.ButtonColors
+import app.ui.theme.AppColors
+import app.ui.theme.AppShapes
 import com.solmetro.clean.R
 
 /**
@@ -45,7 +45,7 @@ internal fun OnboardingPageContent(
         // Clipping comes before the background, so the white fill and the tinted header are both
         // cut to CardShape.
         0 -> Column(
-            modifier = Modifier.fillMaxWidth(0.8693333f).wrapContentHeight().clip(ButtonColors.CardShape).background(
+            modifier = Modifier.fillMaxWidth(0.8693333f).wrapContentHeight().clip(AppShapes.CardShape).background(
                 Color.White, RectangleShape
             ), horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -88,7 +88,7 @@ internal fun OnboardingPageContent(
             // 13dp padding sits inside them, so the whole button band is tappable. A tap runs
             // onAddToHome and then onGrant.
             Text(
-                text = "Add", modifier = Modifier.padding(start = 35.dp, top = 16.dp, end = 35.dp, bottom = 24.dp).fillMaxWidth().background(AppColors.Primary, ButtonColors.ButtonShape).clickable { onAddToHome(); onGrant() }.padding(vertical = 13.dp), style = MaterialTheme.typography.titleMedium.copy(color = Color.White)
+                text = "Add", modifier = Modifier.padding(start = 35.dp, top = 16.dp, end = 35.dp, bottom = 24.dp).fillMaxWidth().background(AppColors.Primary, AppShapes.ButtonShape).clickable { onAddToHome(); onGrant() }.padding(vertical = 13.dp), style = MaterialTheme.typography.titleMedium.copy(color = Color.White)
             )
         }
 
@@ -96,7 +96,7 @@ internal fun OnboardingPageContent(
         // Column has no click handler, so taps on the icon still reach it. The icon runs only
         // onAddToHome, never onGrant.
         1 -> Box(
-            modifier = Modifier.fillMaxWidth(0.8693333f).wrapContentHeight().clip(ButtonColors.CardShape).background(
+            modifier = Modifier.fillMaxWidth(0.8693333f).wrapContentHeight().clip(AppShapes.CardShape).background(
                 Color.White, RectangleShape
             ), contentAlignment = Alignment.TopCenter
         ) {
@@ -130,14 +130,14 @@ internal fun OnboardingPageContent(
                     fontSize = 14.sp
                 )
                 Text(
-                    text = "Grant", modifier = Modifier.padding(start = 35.dp, top = 16.dp, end = 35.dp, bottom = 24.dp).fillMaxWidth().background(AppColors.Primary, ButtonColors.ButtonShape).clickable { onAddToHome(); onGrant() }.padding(vertical = 13.dp), style = MaterialTheme.typography.titleMedium.copy(color = Color.White)
+                    text = "Grant", modifier = Modifier.padding(start = 35.dp, top = 16.dp, end = 35.dp, bottom = 24.dp).fillMaxWidth().background(AppColors.Primary, AppShapes.ButtonShape).clickable { onAddToHome(); onGrant() }.padding(vertical = 13.dp), style = MaterialTheme.typography.titleMedium.copy(color = Color.White)
                 )
             }
         }
 
         else -> Column(
             modifier = Modifier.fillMaxWidth(0.8693333f).wrapContentHeight().background(
-                Color.White, ButtonColors.CardShape
+                Color.White, AppShapes.CardShape
             ), horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Box(
@@ -152,7 +152,7 @@ internal fun OnboardingPageContent(
                     // The outer 24dp padding insets the white pill from the header. The inner 12dp
                     // by 8dp padding spaces the content inside it.
                     Row(
-                        modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth().background(Color.White, ButtonColors.ItemShape).padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically
+                        modifier = Modifier.padding(horizontal = 24.dp).fillMaxWidth().background(Color.White, AppShapes.ItemShape).padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically
                     ) {
                         DrawableImage(R.drawable.ic_clean_up, Modifier.padding(end = 12.dp).size(32.dp))
                         // weight(1f) gives this text only the width left after the icon and "Now".
@@ -187,7 +187,7 @@ internal fun OnboardingPageContent(
                 textAlign = TextAlign.Center
             )
             Text(
-                text = "Grant", modifier = Modifier.padding(start = 35.dp, top = 16.dp, end = 35.dp, bottom = 24.dp).fillMaxWidth().background(AppColors.Primary, ButtonColors.ButtonShape).clickable { onAddToHome(); onGrant() }.padding(vertical = 13.dp), style = MaterialTheme.typography.titleMedium.copy(color = Color.White)
+                text = "Grant", modifier = Modifier.padding(start = 35.dp, top = 16.dp, end = 35.dp, bottom = 24.dp).fillMaxWidth().background(AppColors.Primary, AppShapes.ButtonShape).clickable { onAddToHome(); onGrant() }.padding(vertical = 13.dp), style = MaterialTheme.typography.titleMedium.copy(color = Color.White)
             )
         }
     }

@@ -23,8 +23,8 @@ import runtime.*
 import material.*
 import androidx.compose.foundation.layout.a
 import text.TextStyle
-import theme.AppColors
-import theme.ButtonColors
+import app.ui.theme.AppColors
+import app.ui.theme.AppShapes
 import ui.Alignment
 import ui.EmptyModifier
 import ui.ModifierMaterializer
@@ -61,7 +61,7 @@ class PopupContent(
             val modifier = EmptyModifier.instance
             val sizedModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a(modifier, 0.8693333F))
             val white = ColorPalette.white
-            val rootModifier = androidx.compose.foundation.a_2.b(sizedModifier, white, ButtonColors.popupShape)
+            val rootModifier = androidx.compose.foundation.a_2.b(sizedModifier, white, AppShapes.popupShape)
 
             // Root column
             val columnAlignment = Alignment.centerHorizontally
@@ -189,7 +189,7 @@ class PopupContent(
             val buttonBackground = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.a_2.i(modifier, 35F, 32F), 1.0F),
                 AppColors.accent,
-                ButtonColors.buttonShape
+                AppShapes.buttonShape
             )
             // The button handler gets its own group, with a key different from the icon group, so
             // the two remembered handlers never share a slot.

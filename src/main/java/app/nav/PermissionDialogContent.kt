@@ -17,10 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AccentColor
-import theme.ButtonShape
-import theme.DialogShape
-import theme.SubtitleColor
+import app.ui.theme.Accent
+import app.ui.theme.ButtonShape
+import app.ui.theme.DialogShape
+import app.ui.theme.TextSecondary
 import widget.AppIconButton
 import com.solmetro.clean.R
 
@@ -79,7 +79,7 @@ class PermissionDialogContent(
                     .padding(horizontal = 30.dp)
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                style = MaterialTheme.typography.bodyMedium.copy(color = SubtitleColor, fontSize = 14.sp),
+                style = MaterialTheme.typography.bodyMedium.copy(color = TextSecondary, fontSize = 14.sp),
             )
             // The outer padding sits outside the background, so the accent button is inset 35 dp
             // with 32 dp above and below. The 13 dp padding after clickable grows the colored,
@@ -89,7 +89,7 @@ class PermissionDialogContent(
                 modifier = Modifier
                     .padding(horizontal = 35.dp, vertical = 32.dp)
                     .fillMaxWidth()
-                    .background(AccentColor, ButtonShape)
+                    .background(Accent, ButtonShape)
                     .clickable {
                         // onConfirm runs before onAllow(true), so both exits of the dialog call
                         // onConfirm.

@@ -4,8 +4,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-// The app's colours and shapes. Other names for the same values (theme.*, app.ui.AppColors, ...)
-// should point here.
+// The app's colours and shapes.
 
 val Accent = Color(0xFF09B2C0)
 val TextPrimary = Color(0xFF1D1D1D)

@@ -38,8 +38,8 @@ import runtime.currentLocals
 import runtime.end
 import runtime.isSkipping
 import text.TextOverflowStyle
-import theme.AppColors
-import theme.AppShapes
+import app.ui.theme.AppColors
+import app.ui.theme.AppShapes
 import ui.Alignments
 import ui.ModifierBase
 import ui.ModifierMaterializer
