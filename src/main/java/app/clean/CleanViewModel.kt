@@ -8,7 +8,7 @@ import app.cleaner.NotificationWrap
 import app.cleaner.PermissionHelper
 import app.cleaner.saveEntry
 import app.data.routes.LifecycleListener
-import app.ui.ToastHelper
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class CleanViewModel : LifecycleListener() {
         (EventChannelHolder.channelLazy.value as CoroutineScope).launch(Dispatchers.Main) {
             saveEntry(signature)
         }
-        ToastHelper.show("Clean Successful!")
+        ToastUtils.showShort("Clean Successful!")
     }
 
     init {

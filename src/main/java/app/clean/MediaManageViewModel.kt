@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.analytics.ActivityProvider
 import app.data.routes.LifecycleListener
-import app.ui.ToastHelper
+import com.blankj.utilcode.util.ToastUtils
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class MediaManageViewModel(
         if (item == null) {
             // An empty selection shows a toast and logs no event.
             if (selectedCount.intValue == 0) {
-                ToastHelper.show("Please select the file you want to delete!")
+                ToastUtils.showShort("Please select the file you want to delete!")
                 return
             }
             deleteRequest.value = selectedCount.intValue to null

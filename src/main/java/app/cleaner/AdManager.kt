@@ -5,7 +5,7 @@ import android.util.Log
 import app.analytics.AdValueBundleFiller
 import app.analytics.AnalyticsTracker
 import app.crash.CrashShield
-import app.storage.Prefs
+import app.prefs.PrefsHelper
 import app.nav.ThunkFunction
 import functions.ArgsFactory
 import app.ui.NativeAdView
@@ -133,7 +133,7 @@ object AdManager {
                     val target = goal.target
                     // The running total is kept as a Float under the goal's key. For example, a
                     // stored 0.004 plus revenue 0.002 gives 0.006.
-                    val total = (Prefs.of("").prefs.getFloat(key, 0.0f) + revenue).toFloat()
+                    val total = (PrefsHelper.getInstance("").prefs.getFloat(key, 0.0f) + revenue).toFloat()
                     Log.d("MaxAdInstance", "$key: $total")
                     // When the target is reached, the whole accumulated total is reported, not
                     // just this revenue. For example, with a target of 0.01, a total of 0.012
@@ -161,9 +161,9 @@ object AdManager {
                         }
                         // The reset runs only after all three reports. If any report throws, the
                         // catch skips both writes and the previously stored total stays.
-                        Prefs.of("").prefs.edit().putFloat(key, 0.0f).apply()
+                        PrefsHelper.getInstance("").prefs.edit().putFloat(key, 0.0f).apply()
                     } else {
-                        Prefs.of("").prefs.edit().putFloat(key, total).apply()
+                        PrefsHelper.getInstance("").prefs.edit().putFloat(key, total).apply()
                     }
                 } catch (e: Throwable) {
                     // a failing goal does not stop the others

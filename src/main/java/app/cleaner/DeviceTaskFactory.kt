@@ -12,7 +12,6 @@ import app.alarm.ExecutorHolder
 import app.analytics.AnalyticsTracker
 import app.clean.DeviceScanningState
 import app.context.AppContextHolder
-import app.format.ByteFormatter
 import app.provider.ActivityProvider
 import app.tracking.PreferenceStore
 import com.solmetro.clean.R
@@ -59,8 +58,8 @@ class DeviceTaskFactory(val selector: Int) : () -> Any? {
                 val usedStorage = FileUtils.formatSize(1, StorageUtils.getUsedStorage())
                 val totalStorage = FileUtils.formatSize(1, StorageUtils.getTotalStorage())
 
-                val usedMemory = ByteFormatter.format(MemoryInfoHelper.totalMemory - MemoryInfoHelper.getAvailableMemory())
-                val totalMemory = ByteFormatter.format(MemoryInfoHelper.totalMemory)
+                val usedMemory = FileUtils.formatSize(1, MemoryInfoHelper.totalMemory - MemoryInfoHelper.getAvailableMemory())
+                val totalMemory = FileUtils.formatSize(1, MemoryInfoHelper.totalMemory)
 
                 val manuf = Build.MANUFACTURER
                 // Strips every whitespace character, so "Galaxy S21 Ultra" becomes

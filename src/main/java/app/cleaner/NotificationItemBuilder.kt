@@ -2,7 +2,7 @@ package app.cleaner
 
 import android.graphics.drawable.Drawable
 import app.notification.NotificationRecord
-import app.time.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Calendar
 
 fun buildNotificationItem(
@@ -21,9 +21,9 @@ fun buildNotificationItem(
     val timeAgo = when {
         appInfoSource.timestamp > timeNow - 60 * 1000 -> "Now"
         appInfoSource.timestamp > timeNow - 60 * 60 * 1000 -> "${(timeNow - appInfoSource.timestamp) / (60 * 1000)} min ago"
-        appInfoSource.timestamp >= now.timeInMillis -> "Today ${DateUtils.format(appInfoSource.timestamp, "HH:mm")}"
-        appInfoSource.timestamp >= now.timeInMillis - 24 * 60 * 60 * 1000 -> "Yesterday ${DateUtils.format(appInfoSource.timestamp, "HH:mm")}"
-        else -> DateUtils.format(appInfoSource.timestamp, "yyyy/MM/dd HH:mm")
+        appInfoSource.timestamp >= now.timeInMillis -> "Today ${TimeUtils.millis2String(appInfoSource.timestamp, "HH:mm")}"
+        appInfoSource.timestamp >= now.timeInMillis - 24 * 60 * 60 * 1000 -> "Yesterday ${TimeUtils.millis2String(appInfoSource.timestamp, "HH:mm")}"
+        else -> TimeUtils.millis2String(appInfoSource.timestamp, "yyyy/MM/dd HH:mm")
     }
     return NotificationWrap(appInfoSource, timeAgo, appIcon.second, appIcon.first)
 }

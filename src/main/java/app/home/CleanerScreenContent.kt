@@ -37,7 +37,6 @@ import app.ui.theme.SelectedColor
 import app.ui.theme.UnselectedColor
 import util.SpUtils
 import app.clean.HomeViewModel
-import widget.BadgeDot
 import com.solmetro.clean.R
 
 // kind 0: scaffold body with the pager and the bottom tab row; otherwise: content of the notification cleaner card.
@@ -101,7 +100,7 @@ class CleanerScreenContent(
                                 }
                                 // The second tab shows a dot while "use_clean_notice_day" is not stored yet.
                                 if (index == 1 && SpUtils.getInstance("").sp.getString("use_clean_notice_day", null) == null) {
-                                    BadgeDot(
+                                    Box(
                                         Modifier
                                             .align(Alignment.TopCenter)
                                             .offset(18.dp, 0.dp)

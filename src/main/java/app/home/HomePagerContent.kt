@@ -44,7 +44,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.cleaner.HomeSection
-import common.ScanRepository
+import app.cleaner.WatchLists
 import app.cleaner.StorageUtils
 import app.ads.AdBanner
 import common.formatSize
@@ -92,7 +92,7 @@ fun PagerScope.HomePagerContent(
                 horizontalAlignment = Alignment.End
             ) {
 
-                val junkSize = ScanRepository.junkSize.collectAsState()
+                val junkSize = WatchLists.cleanupSignal.collectAsState()
 
                 // Removable size: number enlarged, unit appended; negative means no storage access
                 val sizeText = buildAnnotatedString {

@@ -8,7 +8,7 @@ import app.cleaner.EventChannelHolder
 import app.analytics.ActivityProvider
 import app.data.routes.CategoryKind
 import app.data.routes.LifecycleListener
-import app.navigation.NavExtensions
+import app.clean.HomeViewModel
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ class NavigationActions(lifecycleListener: LifecycleListener, private val navCon
                 return
             }
             2 -> {
-                NavExtensions.navigateTo(CategoryKind.DONE, navController, null, 12)
+                HomeViewModel.navigate(navController, CategoryKind.DONE)
                 return
             }
             else -> {

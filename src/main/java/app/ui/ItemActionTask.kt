@@ -25,7 +25,6 @@ import app.nav.RouteAction
 import app.analytics.ActivityProvider
 import app.util.Logger
 import app.prefs.PrefsHelper
-import app.widget.AppTextField
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import kotlin.jvm.internal.Ref
@@ -55,7 +54,7 @@ class ItemActionTask(val actionType: Int, val target: Any?, val argument: Any?) 
             // invoke() returns Unit, which is never null, so the fallback navigation runs only
             // when target is null.
             0 -> {
-                (target as (() -> Unit)?)?.invoke() ?: AppTextField.navigateBack(argument as NavHostController)
+                (target as (() -> Unit)?)?.invoke() ?: (argument as NavHostController).popBackStack()
             }
             // count moves by exactly one per toggle, so it stays equal to the number of selected
             // items.
@@ -190,7 +189,7 @@ class ItemActionTask(val actionType: Int, val target: Any?, val argument: Any?) 
             }
             9 -> {
                     val vm = target as ScanPageViewModel
-                    AppTextField.navigateBack(argument as NavHostController)
+                    (argument as NavHostController).popBackStack()
                     vm.isDone = true
                 }
             else -> {

@@ -40,6 +40,7 @@ import runtime.block
 import runtime.changedValue
 import runtime.isSkipping
 import app.prefs.PrefsHelper
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Activity that owns its ComponentManager and its retained state holder. The manager is created
@@ -197,10 +198,10 @@ class MainActivity : ComponentActivity(), ComponentHolder {
         dialogStates = DialogStates()
         val screen = MainScreen(this, 1)
         ContentSetter.setContent(this, ContentLambda(2109269728, screen, true))
-        val scope = androidx.lifecycle.P_2.h(this)
+        val scope = lifecycleScope
         val dispatcher = MainLoader.dispatcher
         CoroutineLauncher.launch(scope, dispatcher, 0, CollectStateCoroutine(this, null), 2)
-        CoroutineLauncher.launch(androidx.lifecycle.P_2.h(this), dispatcher, 0, CollectFlowCoroutine(this, null), 2)
+        CoroutineLauncher.launch(lifecycleScope, dispatcher, 0, CollectFlowCoroutine(this, null), 2)
     }
 
     override fun onDestroy() {
@@ -227,7 +228,7 @@ class MainActivity : ComponentActivity(), ComponentHolder {
             // An action that names no CleanCategory returns here, so action and source stay set.
             val category = CleanCategory.entries.firstOrNull { it.name == action } ?: return
             val source = ActivityProvider.source ?: "other"
-            val scope = androidx.lifecycle.P_2.h(this)
+            val scope = lifecycleScope
             CoroutineLauncher.launch(scope, MainLoader.dispatcher, 0, SaveResultCoroutine(this, category, source, null), 2)
             // Both are cleared after the save is launched, so the same action is handled once.
             ActivityProvider.source = null

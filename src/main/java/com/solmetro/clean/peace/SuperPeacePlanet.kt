@@ -27,7 +27,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.prefs.PrefsHelper
 import app.provider.ActivityProvider
-import store.PrefsStore
 import com.solmetro.clean.R
 import android.content.pm.ServiceInfo
 
@@ -85,7 +84,7 @@ object SuperPeacePlanet: PeacePlanet() {
       when(event.eventType) {
         0 -> {
           // Unlock
-          val lastSendDate = PrefsStore.getLong("unlock_event_trip_date")
+          val lastSendDate = PrefsHelper.getInstance("").prefs.getLong("unlock_event_trip_date", 0L)
           val t = nowTime - lastSendDate
           val c = if (!AdManager.isColdStart) 30 * 60 * 1000L else 2 * 60 * 60 * 1000L
           if (t - c >= 0) {
@@ -97,7 +96,7 @@ object SuperPeacePlanet: PeacePlanet() {
         }
         1, 2 -> {
           // Charging Plugout, Install & Uninstall
-          val lastSendDate = PrefsStore.getLong("pack_power_event_trip_date")
+          val lastSendDate = PrefsHelper.getInstance("").prefs.getLong("pack_power_event_trip_date", 0L)
           val t = nowTime - lastSendDate
           val c = if (!AdManager.isColdStart) 1 * 60 * 1000L else 2 * 60 * 60 * 1000L
           if (t - c >= 0) {
@@ -109,7 +108,7 @@ object SuperPeacePlanet: PeacePlanet() {
         }
         99999 -> {}
         else -> {
-          val lastSendDate = PrefsStore.getLong("event_notify_send_date")
+          val lastSendDate = PrefsHelper.getInstance("").prefs.getLong("event_notify_send_date", 0L)
           val t = nowTime - lastSendDate
           val c = if (!AdManager.isColdStart) 15 * 60 * 1000L else 2 * 60 * 60 * 1000L
           if (t - c >= 0) {
