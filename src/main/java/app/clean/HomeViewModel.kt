@@ -13,7 +13,7 @@ import com.solmetro.clean.SApp
 import com.solmetro.clean.activity.MainActivity
 import com.solmetro.clean.appWidget.StorageWidget
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.prefs.AppTextField
+import app.prefs.OnceFlags
 import app.cleaner.DeviceTaskFactory
 import F.e
 import F.h
@@ -195,10 +195,10 @@ class HomeViewModel : LifecycleListener() {
                     !PermissionHelper.areNotificationsEnabled() -> {
                         // The first time, the flag is stored and the old guide shows; from then on
                         // the home notification guide shows.
-                        if (AppTextField.hasFlag("showHomeNotificationGuide")) {
+                        if (OnceFlags.isMarked("showHomeNotificationGuide")) {
                             showHomeNotificationGuide.value = true
                         } else {
-                            AppTextField.setFlag("showHomeNotificationGuide")
+                            OnceFlags.mark("showHomeNotificationGuide")
                             showNotificationGuideOld.value = true
                         }
                     }

@@ -15,7 +15,7 @@ import app.cleaner.WatchLists
 import app.data.routes.ActionRunner
 import app.data.routes.LifecycleListener
 import app.ui.ItemActionTask
-import app.util.ActivityHolder
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -103,7 +103,7 @@ class RedundantFileViewModel : LifecycleListener() {
         }
         val action = ActionRunner(paths, navHostController, this, 4)
         if (clearCache) {
-            val activity = ActivityHolder.currentActivity()
+            val activity = ActivityUtils.getTopActivity()
             // On API 30 and above, the action goes to PermissionHelper.callback and is not invoked
             // here. Below 30, the cache flag has no effect and the action runs directly.
             if (Build.VERSION.SDK_INT >= 30) {

@@ -3,7 +3,7 @@ package app.cleaner
 import android.app.Activity
 import com.blankj.utilcode.util.ActivityUtils
 import app.permission.PermissionCallback
-import app.prefs.AppTextField
+import app.prefs.OnceFlags
 import com.google.android.gms.tasks.TaskCompletionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class PermissionCallbackHandler(
             onGranted?.invoke()
         } else  if (deniedForever.isNotEmpty()) {
             val isNotificationPermanentlyDenied =
-                AppTextField.isMarked("denied_forever_notification")
+                OnceFlags.isMarked("denied_forever_notification")
             if (isNotificationPermanentlyDenied) {
                 (resolveTaskCallback as (() -> Any?)?)?.invoke()
                 if (isBackgroundPermissionRequest) {
@@ -50,7 +50,7 @@ class PermissionCallbackHandler(
                     return
                 }
             }
-            else { AppTextField.mark("denied_forever_notification") }
+            else { OnceFlags.mark("denied_forever_notification") }
         }
 
         onFinished?.invoke()

@@ -1,7 +1,5 @@
 package app.tracking
 
-import Q6.AppTextField
-
 import android.annotation.SuppressLint
 import android.os.Build
 import android.text.TextUtils
@@ -15,8 +13,8 @@ object MiuiChecker {
     @SuppressLint("LogNotTimber")
     fun check() {
         // Uses any name already set; isMiui is recomputed after the getprop check anyway.
-        AppTextField.systemName?.let {
-            AppTextField.isMiui = it == "MIUI"
+        RomInfo.systemName?.let {
+            RomInfo.isMiui = it == "MIUI"
         }
         var reader: BufferedReader? = null
         var ret: String? = null
@@ -41,20 +39,20 @@ object MiuiChecker {
                 }
             }
         }
-        AppTextField.systemVersion = ret
-        if (!TextUtils.isEmpty(AppTextField.systemVersion)) {
-            AppTextField.systemName = "MIUI"
+        RomInfo.systemVersion = ret
+        if (!TextUtils.isEmpty(RomInfo.systemVersion)) {
+            RomInfo.systemName = "MIUI"
         } else {
-            AppTextField.systemVersion = "unknown"
+            RomInfo.systemVersion = "unknown"
             // Without a MIUI version, the version becomes "unknown" and the name is the uppercased
             // manufacturer.
-            AppTextField.systemName = Build.MANUFACTURER.uppercase(Locale.getDefault())
+            RomInfo.systemName = Build.MANUFACTURER.uppercase(Locale.getDefault())
         }
-        AppTextField.isMiui = AppTextField.systemName == "MIUI"
+        RomInfo.isMiui = RomInfo.systemName == "MIUI"
         StringBuilder(32).also { builder ->
-            builder.append("verifyMIUI=").append(AppTextField.isMiui)
-                .append(" sName=").append(AppTextField.systemName)
-                .append(" sVersion=").append(AppTextField.systemVersion)
+            builder.append("verifyMIUI=").append(RomInfo.isMiui)
+                .append(" sName=").append(RomInfo.systemName)
+                .append(" sVersion=").append(RomInfo.systemVersion)
                 .append(" ")
         }.toString().ifo()
     }

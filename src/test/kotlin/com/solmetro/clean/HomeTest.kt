@@ -73,7 +73,7 @@ class HomeTest {
         WelcomeActivity.acceptIntent(Intent().putExtra("action", "CLEAN_CACHE").putExtra("pushName", "unlock_CleanCache"))
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(ScreenReader.waitFor(10) { ScreenReader.route(a) == "scanning?function={function} REDUNDANT" })
-        assertEquals(null, pending.ActivityProvider.action)
+        assertEquals(null, pending.PendingAction.action)
 
         WelcomeActivity.acceptIntent(Intent().putExtra("action", "NO_SUCH_FEATURE"))
         val b = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -16,7 +16,7 @@ import app.clean.HomeViewModel
 import app.clean.CleanViewModel
 import app.home.tryNow
 import app.data.routes.CategoryKind
-import app.prefs.AppTextField
+import app.prefs.OnceFlags
 import com.solmetro.clean.activity.MainActivity
 import com.solmetro.clean.activity.TransActivity
 import com.solmetro.clean.core.NoticeListenerService
@@ -204,7 +204,7 @@ class PermissionTest {
     @Test
     fun afterTheNotificationSettingsRedirectTheCleanersTryNowGoesOnOnlyIfNowGranted() {
         notifications(false)
-        AppTextField.mark("denied_forever_notification") // refused once before
+        OnceFlags.mark("denied_forever_notification") // refused once before
         val c = start()
         val cleaner = CleanViewModel()
         fun refuseAndGetRedirected() {

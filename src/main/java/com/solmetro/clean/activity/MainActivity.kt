@@ -32,7 +32,7 @@ import app.cleaner.HomeSection
 import manager.PendingJobs
 import app.cleaner.StorageUtils
 import androidx.navigation.NavHostController
-import pending.ActivityProvider
+import pending.PendingAction
 import retained.RetainedViewModelFactory
 import route.RouteState
 import runtime.UiComposer
@@ -223,16 +223,16 @@ class MainActivity : ComponentActivity(), ComponentHolder {
             PendingJobs.job?.cancel(null)
             PendingJobs.job = null
         }
-        val action = ActivityProvider.action
+        val action = PendingAction.action
         if (action != null) {
             // An action that names no CleanCategory returns here, so action and source stay set.
             val category = CleanCategory.entries.firstOrNull { it.name == action } ?: return
-            val source = ActivityProvider.source ?: "other"
+            val source = PendingAction.source ?: "other"
             val scope = lifecycleScope
             CoroutineLauncher.launch(scope, MainLoader.dispatcher, 0, SaveResultCoroutine(this, category, source, null), 2)
             // Both are cleared after the save is launched, so the same action is handled once.
-            ActivityProvider.source = null
-            ActivityProvider.action = null
+            PendingAction.source = null
+            PendingAction.action = null
         }
     }
 }

@@ -29,7 +29,7 @@ import app.cleaner.RemoteConfigCore
 import app.cleaner.WatchLists
 import navhost.NavHosts
 import androidx.navigation.NavHostController
-import pending.ActivityProvider
+import pending.PendingAction
 import retained.RetainedViewModelFactory
 import runtime.Slots
 import runtime.UiComposer
@@ -66,7 +66,7 @@ class WelcomeActivity : ComponentActivity(), ComponentHolder {
                 }
                 // Stored even when null, so an intent with extras but no action clears a pending
                 // one. MainActivity.onStart consumes it.
-                ActivityProvider.action = action
+                PendingAction.action = action
                 Log.i("WelcomeActivity", "acceptIntent action: $action, pushName: $name")
             }
         }

@@ -1,7 +1,7 @@
-// Project state under an obfuscated package name: the phone's ROM as MiuiChecker found it.
-package Q6
+// The phone's ROM as MiuiChecker found it.
+package app.tracking
 
-object AppTextField {
+object RomInfo {
     /** "MIUI", or the upper-cased manufacturer on other ROMs. */
     @JvmField var systemName: String? = null
 

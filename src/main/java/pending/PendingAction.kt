@@ -5,7 +5,7 @@ package pending
  * until MainActivity.onStart opens it: [action] is a CleanCategory name, [source] the analytics
  * origin of the tap.
  */
-object ActivityProvider {
+object PendingAction {
     @JvmField
     @Volatile
     var action: String? = null
