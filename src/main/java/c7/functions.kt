@@ -1,11 +1,7 @@
-// Pointers for the obfuscated Kotlin names c7.* (kotlin.jvm.functions, not project code):
-// a_2 = Function0, k_2 = Function1, o_2 = Function3, p_2 = Function4 (whose invoke the compiled
-// code names e).
+// Pointer for the obfuscated Kotlin name c7.p_2 (kotlin.jvm.functions.Function4, not project code),
+// whose invoke the compiled code names e.
 package c7
 
-typealias a_2 = () -> Any?
-typealias k_2 = (Any?) -> Any?
-typealias o_2 = (Any?, Any?, Any?) -> Any?
 interface p_2 : (Any?, Any?, Any?, Any?) -> Any? {
     fun e(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any?
 

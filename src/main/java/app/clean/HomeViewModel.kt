@@ -247,7 +247,7 @@ class HomeViewModel : LifecycleListener() {
      * permission.
      */
     fun navigateTo(
-        navController: L1.D_2,
+        navController: NavHostController,
         trace: CategoryKind,
         fromNav: Boolean = true,
         fromTab: String? = "home"

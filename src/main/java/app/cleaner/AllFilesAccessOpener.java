@@ -6,7 +6,6 @@ import android.net.Uri;
 import app.data.routes.ActionRunner;
 import com.solmetro.clean.SApp;
 
-import P6.C_2;
 import P6.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +36,7 @@ public final class AllFilesAccessOpener extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AllFilesAccessOpener allFilesAccessOpener = (AllFilesAccessOpener) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = C_2.a;
+        Unit unit = Unit.INSTANCE;
         allFilesAccessOpener.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +52,6 @@ public final class AllFilesAccessOpener extends SuspendLambda implements Functio
         // This runs right after the settings page opens, without waiting for the user to grant
         // access.
         PermissionHelper.runWithStoragePermissionScope(this.request);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.cleaner;
 
-import P6.C_2;
 import P6.q_2;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -29,7 +28,7 @@ public final class AvailableMemoryUpdater extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AvailableMemoryUpdater availableMemoryUpdater = (AvailableMemoryUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = C_2.a;
+        Unit unit = Unit.INSTANCE;
         availableMemoryUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +40,6 @@ public final class AvailableMemoryUpdater extends SuspendLambda implements Funct
         Function0 callback = this.provider;
         // A null provider resets the time to 0.
         CleanAnimNav.lastNavTime = callback != null ? ((Number) callback.invoke()).longValue() : 0L;
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

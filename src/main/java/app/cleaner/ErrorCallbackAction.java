@@ -1,6 +1,5 @@
 package app.cleaner;
 
-import P6.C_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +29,7 @@ public final class ErrorCallbackAction implements Function1<Throwable, Unit> {
 
     @Override
     public final Unit invoke(Throwable obj) {
-        Unit unit = C_2.a;
+        Unit unit = Unit.INSTANCE;
         Function0 callback = this.successCallback;
         Throwable th = (Throwable) obj;
         switch (this.mode) {

@@ -5,7 +5,6 @@ import android.os.FileObserver;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import P6.C_2;
 import P6.a_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +28,7 @@ public final class FileObserverStarter extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FileObserverStarter fileObserverStarter = (FileObserverStarter) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = C_2.a;
+        Unit unit = Unit.INSTANCE;
         fileObserverStarter.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +41,6 @@ public final class FileObserverStarter extends SuspendLambda implements Function
         while (it.hasNext()) {
             ((FileObserver) it.next()).startWatching();
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

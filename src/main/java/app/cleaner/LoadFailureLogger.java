@@ -6,7 +6,6 @@ import com.solmetro.clean.bean.AdUnit;
 
 import java.util.List;
 
-import P6.C_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,6 +35,6 @@ public final class LoadFailureLogger implements Function2<Object, Object, Unit> 
         AdManager adManager = AdManager.INSTANCE;
         // Move on to the next unit in the list
         adManager.loadUnit(adUnit2, this.unitList, this.index + 1);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

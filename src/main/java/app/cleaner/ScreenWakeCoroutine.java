@@ -5,7 +5,6 @@ import android.os.PowerManager;
 import app.core.ScreenOnTask;
 import com.solmetro.leaf.core.PeaceComponent;
 
-import P6.C_2;
 import P6.a_2;
 import V6.i_2;
 import c7.n_2;
@@ -52,6 +51,6 @@ public final class ScreenWakeCoroutine extends i_2 implements n_2 {
             boolean enabled = PeaceComponent.enabled;
             ScreenOnTask.start(true);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import app.alarm.AlarmConfigs;
 import app.alarm.NotificationEvent;
 import com.solmetro.clean.peace.SuperPeacePlanet;
 
-import P6.C_2;
 import P6.a_2;
 import V6.i_2;
 import c7.n_2;

@@ -18,8 +18,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import com.solmetro.clean.R
+import androidx.navigation.NavHostController
 
-class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
+class OnboardingPageLambda(val captured: Any?, val variant: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         when (variant) {
             0 -> {
@@ -99,7 +100,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                     val startButton = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.a_2.l(modifier,
                         0.0f, 56f, 0.0f, 0.0f, 13), 0.79466665f), 4.382353f)
                     composer.W(-562990934)
-                    val navigator = captured as L1.D_2
+                    val navigator = captured as NavHostController
                     val navigatorChanged = composer.h(navigator)
                     var startSlot = composer.M()
                     // Rebuilt when navigator changes; agreed is not checked because it is the same
@@ -108,7 +109,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                         startSlot = ItemActionTask(navigator, agreed, 7)
                         composer.g0(startSlot)
                     }
-                    val onStart = startSlot as c7.a_2
+                    val onStart = startSlot as () -> Any?
                     composer.q(false)
                     val startModifier = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.a_2.d(startButton, onStart),
                         e7.a_2.F(R.mipmap.bg_start, composer, 0), null, crop, 0.0f, null, 54)
@@ -164,7 +165,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                         toggleSlot = ThunkFunction(agreed, 11)
                         composer.g0(toggleSlot)
                     }
-                    val onToggle = toggleSlot as c7.a_2
+                    val onToggle = toggleSlot as () -> Any?
                     composer.q(false)
                     Q8.a_2.b(checkboxIcon, androidx.compose.foundation.a_2.d(checkboxModifier, onToggle), null, null, 0.0f, null, composer, 0, 124)
                     // Agreement text with clickable privacy and terms annotations
@@ -206,14 +207,14 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                         clickSlot = UiActionHandler(7, agreementText, context)
                         composer.g0(clickSlot)
                     }
-                    val onClick = clickSlot as c7.k_2
+                    val onClick = clickSlot as (Any?) -> Any?
                     composer.q(false)
                     com.facebook.appevents.g_2.a(agreementText, null, agreementStyle, false, 0, 0, null, onClick, composer, 384)
                     // First q(true) closes the footer row, the second the outer column.
                     composer.q(true)
                     composer.q(true)
                 }
-                return P6.C_2.a
+                return Unit
             }
             else -> {
                 arg1 as LazyItemScope
@@ -256,7 +257,7 @@ class OnboardingPageLambda(val captured: Any?, val variant: Int) : c7.o_2 {
                         3456, 0, 131058)
                     composer.q(true)
                 }
-                return P6.C_2.a
+                return Unit
             }
         }
     }

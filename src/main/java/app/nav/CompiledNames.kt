@@ -70,7 +70,7 @@ fun RoomDatabase.j() = endTransaction()
 fun OnBackPressedDispatcher.c() = onBackPressed()
 fun Density.b0(px: Int): Dp = px.toDp()
 
-// Route screens (L1.k_2 = NavBackStackEntry)
+// Route screens
 fun NavBackStackEntry.a(): Bundle? = arguments
 /** The feature a route without a valid "function" argument opens. */
 val CategoryKind.Companion.DEFAULT: CategoryKind get() = CategoryKind.REDUNDANT

@@ -8,12 +8,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import androidx.navigation.NavHostController
 
 /**
  * Mode 0 registers only privacy, welcome and deviceScanning; any other mode registers every
  * remaining route, so a graph built with one mode cannot reach the other mode's screens.
  */
-class NavGraphSetup(private val navController: L1.D_2, private val mode: Int) : (NavGraphBuilder) -> Unit {
+class NavGraphSetup(private val navController: NavHostController, private val mode: Int) : (NavGraphBuilder) -> Unit {
     override fun invoke(kind: NavGraphBuilder) {
         when (mode) {
             0 -> {

@@ -1,9 +1,8 @@
 package app.nav
 
-import L1.D_2
+import androidx.navigation.NavHostController
 import P.c0_2
 import P.*
-import P6.C_2
 import android.os.BaseBundle
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.a
@@ -40,6 +39,7 @@ import app.clean.RedundantFileViewModel
 import app.clean.ScanPageViewModel
 import app.nav.ArgsFactoryTwo as CreationCallback
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.navigation.NavBackStackEntry
 
 /**
  * screenIndex picks the branch of e. Values 0 to 16 map to fixed screens and any other value
@@ -55,7 +55,7 @@ class ScreenComposable(
 	/**
 	 * p3 is always cast to the composer. p2 is cast to the back stack entry in branches 4 to 7 and
 	 * to a Number page index in the fallback, where p1 is the pager's scope. p4 is never read, and
-	 * every path returns C_2.a.
+	 * every path returns Unit.
 	 */
 	override fun e(
 		p1: Any?,
@@ -66,7 +66,7 @@ class ScreenComposable(
 		when (screenIndex) {
 			0 -> {
 				val composer = p3 as P.p_2
-				Q8.a_2.e(content as D_2, composer, 0)
+				Q8.a_2.e(content as NavHostController, composer, 0)
 			}
 			1 -> {
 				val composer = p3 as P.p_2
@@ -85,9 +85,9 @@ class ScreenComposable(
 				// here.
 				composer.q(false)
 				composer.q(false)
-				// Every screen function here takes content as D_2, the typed view model, the
+				// Every screen function here takes content as NavHostController, the typed view model, the
 				// composer and 0, so a new screen added in this style follows the same signature.
-				RouteScreenCalls.welcomeScreen(content as D_2, viewModel as LoadingViewModel, composer, 0)
+				RouteScreenCalls.welcomeScreen(content as NavHostController, viewModel as LoadingViewModel, composer, 0)
 			}
 			2 -> {
 				val composer = p3 as P.p_2
@@ -99,7 +99,7 @@ class ScreenComposable(
 				val viewModel: ViewModel = P3.e_2.M(FirstScanViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				RouteScreenCalls.firstScanScreen(content as D_2, viewModel as FirstScanViewModel, composer, 0)
+				RouteScreenCalls.firstScanScreen(content as NavHostController, viewModel as FirstScanViewModel, composer, 0)
 			}
 			3 -> {
 				val composer = p3 as P.p_2
@@ -111,10 +111,10 @@ class ScreenComposable(
 				val viewModel: ViewModel = P3.e_2.M(CleanViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				J_2.a(content as D_2, viewModel as CleanViewModel, composer, 0)
+				J_2.a(content as NavHostController, viewModel as CleanViewModel, composer, 0)
 			}
 			4 -> {
-				val backStackEntry = p2 as L1.k_2
+				val backStackEntry = p2 as NavBackStackEntry
 				val composer = p3 as P.p_2
 				// Route argument "function" picks the entry; unknown or missing falls back to the default
 				val bundle: BaseBundle? = backStackEntry.a()
@@ -136,7 +136,7 @@ class ScreenComposable(
 					remembered = FactoryCreator(function, 0)
 					composer.g0(remembered)
 				}
-				val creationCallback = remembered as c7.k_2
+				val creationCallback = remembered as (Any?) -> Any?
 				composer.q(false)
 				composer.X(-83599083)
 				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
@@ -153,10 +153,10 @@ class ScreenComposable(
 				composer.q(false)
 				// ScanPageViewModel is requested with the extras that carry the callback, unlike
 				// the screens that use plain default extras.
-				RouteScreenCalls.featureScanScreen(content as D_2, viewModel as ScanPageViewModel, composer, 0)
+				RouteScreenCalls.featureScanScreen(content as NavHostController, viewModel as ScanPageViewModel, composer, 0)
 			}
 			5 -> {
-				val backStackEntry = p2 as L1.k_2
+				val backStackEntry = p2 as NavBackStackEntry
 				val composer = p3 as P.p_2
 				val bundle: BaseBundle? = backStackEntry.a()
 				val functionName: String? = bundle?.getString("function")
@@ -168,7 +168,7 @@ class ScreenComposable(
 					remembered = FactoryCreator(function, 1)
 					composer.g0(remembered)
 				}
-				val creationCallback = remembered as c7.k_2
+				val creationCallback = remembered as (Any?) -> Any?
 				composer.q(false)
 				composer.X(-83599083)
 				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
@@ -181,10 +181,10 @@ class ScreenComposable(
 				val viewModel: ViewModel = P3.e_2.M(DetailViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				RouteScreenCalls.cleanAnimScreen(content as D_2, viewModel as DetailViewModel, composer, 0)
+				RouteScreenCalls.cleanAnimScreen(content as NavHostController, viewModel as DetailViewModel, composer, 0)
 			}
 			6 -> {
-				val backStackEntry = p2 as L1.k_2
+				val backStackEntry = p2 as NavBackStackEntry
 				val composer = p3 as P.p_2
 				val bundle: BaseBundle? = backStackEntry.a()
 				val functionName: String? = bundle?.getString("function")
@@ -196,7 +196,7 @@ class ScreenComposable(
 					remembered = CreationCallback(function)
 					composer.g0(remembered)
 				}
-				val creationCallback = remembered as c7.k_2
+				val creationCallback = remembered as (Any?) -> Any?
 				composer.q(false)
 				composer.X(-83599083)
 				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
@@ -211,10 +211,10 @@ class ScreenComposable(
 				composer.q(false)
 				// FunctionGuideViewModel receives a CreationCallback built from function, unlike the
 				// FactoryCreator used by the neighbouring function screens.
-				RouteScreenCalls.resultScreen(content as D_2, viewModel as FunctionGuideViewModel, composer, 0)
+				RouteScreenCalls.resultScreen(content as NavHostController, viewModel as FunctionGuideViewModel, composer, 0)
 			}
 			7 -> {
-				val backStackEntry = p2 as L1.k_2
+				val backStackEntry = p2 as NavBackStackEntry
 				val composer = p3 as P.p_2
 				val bundle: BaseBundle? = backStackEntry.a()
 				val functionName: String? = bundle?.getString("function")
@@ -226,7 +226,7 @@ class ScreenComposable(
 					remembered = FactoryCreator(function, 2)
 					composer.g0(remembered)
 				}
-				val creationCallback = remembered as c7.k_2
+				val creationCallback = remembered as (Any?) -> Any?
 				composer.q(false)
 				composer.X(-83599083)
 				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
@@ -239,7 +239,7 @@ class ScreenComposable(
 				val viewModel: ViewModel = P3.e_2.M(FunctionGuideViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				RouteScreenCalls.resultScreen(content as D_2, viewModel as FunctionGuideViewModel, composer, 0)
+				RouteScreenCalls.resultScreen(content as NavHostController, viewModel as FunctionGuideViewModel, composer, 0)
 			}
 			8 -> {
 				val composer = p3 as P.p_2
@@ -251,7 +251,7 @@ class ScreenComposable(
 				val viewModel: ViewModel = P3.e_2.M(ProcessPageViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				RouteScreenCalls.processScreen(content as D_2, viewModel as ProcessPageViewModel, composer, 0)
+				RouteScreenCalls.processScreen(content as NavHostController, viewModel as ProcessPageViewModel, composer, 0)
 			}
 			9 -> {
 				val composer = p3 as P.p_2
@@ -263,7 +263,7 @@ class ScreenComposable(
 				val viewModel: ViewModel = P3.e_2.M(RedundantFileViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				RouteScreenCalls.redundantScreen(content as D_2, viewModel as RedundantFileViewModel, composer, 0)
+				RouteScreenCalls.redundantScreen(content as NavHostController, viewModel as RedundantFileViewModel, composer, 0)
 			}
 			10 -> {
 				val composer = p3 as P.p_2
@@ -275,7 +275,7 @@ class ScreenComposable(
 				val viewModel: ViewModel = P3.e_2.M(FileScanViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				RouteScreenCalls.fileManageScreen(content as D_2, viewModel as FileScanViewModel, composer, 0)
+				RouteScreenCalls.fileManageScreen(content as NavHostController, viewModel as FileScanViewModel, composer, 0)
 			}
 			11 -> {
 				val composer = p3 as P.p_2
@@ -287,7 +287,7 @@ class ScreenComposable(
 				val viewModel: ViewModel = P3.e_2.M(DuplicateFileViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				RouteScreenCalls.duplicateScreen(content as D_2, viewModel as DuplicateFileViewModel, composer, 0)
+				RouteScreenCalls.duplicateScreen(content as NavHostController, viewModel as DuplicateFileViewModel, composer, 0)
 			}
 			12 -> {
 				val composer = p3 as P.p_2
@@ -299,7 +299,7 @@ class ScreenComposable(
 				val viewModel: ViewModel = P3.e_2.M(AppManageViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				com.facebook.appevents.n_2.b(content as D_2, viewModel as AppManageViewModel, composer, 0)
+				com.facebook.appevents.n_2.b(content as NavHostController, viewModel as AppManageViewModel, composer, 0)
 			}
 			13 -> {
 				val composer = p3 as P.p_2
@@ -311,7 +311,7 @@ class ScreenComposable(
 				val viewModel: ViewModel = P3.e_2.M(HomeViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				RouteScreenCalls.homeScreen(content as D_2, viewModel as HomeViewModel, composer, 0)
+				RouteScreenCalls.homeScreen(content as NavHostController, viewModel as HomeViewModel, composer, 0)
 			}
 			14 -> {
 				val composer = p3 as P.p_2
@@ -323,7 +323,7 @@ class ScreenComposable(
 					remembered = CreationCallback(10)
 					composer.g0(remembered)
 				}
-				val creationCallback = remembered as c7.k_2
+				val creationCallback = remembered as (Any?) -> Any?
 				composer.q(false)
 				composer.X(-83599083)
 				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
@@ -337,7 +337,7 @@ class ScreenComposable(
 				composer.q(false)
 				composer.q(false)
 				val settingsScreenViewModel: MediaManageViewModel = viewModel as MediaManageViewModel
-				i2.t_2.a(content as D_2, settingsScreenViewModel, composer, 0)
+				i2.t_2.a(content as NavHostController, settingsScreenViewModel, composer, 0)
 			}
 			15 -> {
 				val composer = p3 as P.p_2
@@ -349,7 +349,7 @@ class ScreenComposable(
 					remembered = CreationCallback(11)
 					composer.g0(remembered)
 				}
-				val creationCallback = remembered as c7.k_2
+				val creationCallback = remembered as (Any?) -> Any?
 				composer.q(false)
 				composer.X(-83599083)
 				val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(H1.b_2.a(composer)) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
@@ -363,7 +363,7 @@ class ScreenComposable(
 				composer.q(false)
 				composer.q(false)
 				val settingsScreenViewModel: MediaManageViewModel = viewModel as MediaManageViewModel
-				i2.t_2.a(content as D_2, settingsScreenViewModel, composer, 0)
+				i2.t_2.a(content as NavHostController, settingsScreenViewModel, composer, 0)
 			}
 			16 -> {
 				val composer = p3 as P.p_2
@@ -375,7 +375,7 @@ class ScreenComposable(
 				val viewModel: ViewModel = P3.e_2.M(AudioManageViewModel::class.java, viewModelStoreOwner, hiltViewModelFactory, creationExtras, composer)
 				composer.q(false)
 				composer.q(false)
-				RouteScreenCalls.audioScreen(content as D_2, viewModel as AudioManageViewModel, composer, 0)
+				RouteScreenCalls.audioScreen(content as NavHostController, viewModel as AudioManageViewModel, composer, 0)
 			}
 			else -> {
 				// Pager page content: even pages show the home content, odd pages a box with the HOME tab
@@ -447,18 +447,18 @@ class ScreenComposable(
 				} else {
 					composer.W(1160700755)
 					// On pager pages, content must be a HomeViewModel, while every numbered branch
-					// casts it to D_2. If the two don't match, the cast throws ClassCastException.
+					// casts it to NavHostController. If the two don't match, the cast throws ClassCastException.
 					// The even page is the storage card of HomePagerContent, sized as in HomePages.
 					callComposable(composer) {
 						BoxWithConstraints(Modifier.fillMaxSize()) {
 							val unit = remember(maxWidth) { mutableStateOf(maxWidth / 375f) }
-							(p1 as PagerScope).HomePagerContent(index, content as HomeViewModel, LocalNavController.current as D_2, unit)
+							(p1 as PagerScope).HomePagerContent(index, content as HomeViewModel, LocalNavController.current as NavHostController, unit)
 						}
 					}
 					composer.q(false)
 				}
 			}
 		}
-		return C_2.a
+		return Unit
 	}
 }
