@@ -26,8 +26,7 @@ public abstract class StorageWidgetHelper {
             Intent intent = new Intent("android.action.ADD_SUCCESS_APPWIDGET");
             intent.putExtra("widgetTag", "StorageWidget");
             intent.setPackage(sApp.getPackageName());
-            // The flags value is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE (0x08000000 | 0x04000000).
-            PendingIntent broadcast = PendingIntent.getBroadcast(sApp, 0, intent, 201326592);
+            PendingIntent broadcast = PendingIntent.getBroadcast(sApp, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // requestPinAppWidget returns false when the launcher does not support pinning. That
             // is not treated as an error.
             result = Boolean.valueOf(((AppWidgetManager) widgetLazy.getValue()).requestPinAppWidget(componentName, null, broadcast));

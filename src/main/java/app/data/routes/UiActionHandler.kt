@@ -104,9 +104,9 @@ class UiActionHandler(
                             AppStateHolder.appContext()
                         }
                         if (context !is Activity) {
-                            // This value is FLAG_ACTIVITY_NEW_TASK, which Android requires when
-                            // starting an activity from a non-Activity context.
-                            settingsIntent.addFlags(268435456)
+                            // Android requires FLAG_ACTIVITY_NEW_TASK when starting an activity
+                            // from a non-Activity context.
+                            settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
                         context.startActivity(settingsIntent)
                     }
