@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
-import app.analytics.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.cleaner.AppInfoUtil
 import app.data.routes.LifecycleListener
 import com.solmetro.clean.SApp
@@ -29,7 +29,7 @@ class AppManageViewModel : LifecycleListener() {
 
     init {
         Firebase.analytics.logEvent("appmanage_page_show") {
-            param("Otherlocation", ActivityProvider.otherLocation)
+            param("Otherlocation", AppStateHolder.scanSource)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.viewModelScope
-import app.analytics.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.cleaner.AudioQuery
 import app.data.routes.LifecycleListener
 import com.google.firebase.analytics.ktx.analytics
@@ -46,7 +46,7 @@ class AudioManageViewModel : LifecycleListener() {
             }
         }
         val bundle = Bundle()
-        bundle.putString("Otherlocation", ActivityProvider.location)
+        bundle.putString("Otherlocation", AppStateHolder.scanSource)
         Firebase.analytics.a(bundle, "audiomanage_page_show")
     }
 }

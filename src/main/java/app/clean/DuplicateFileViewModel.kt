@@ -16,7 +16,7 @@ import com.google.firebase.ktx.Firebase
 
 import app.cleaner.DuplicateScanner
 import app.cleaner.MediaData
-import app.analytics.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.data.routes.LifecycleListener
 
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class DuplicateFileViewModel : LifecycleListener() {
 
     override fun onShow() {
         Firebase.analytics.logEvent("duplicatefile_page_show", Bundle().apply {
-            putString("Otherlocation", ActivityProvider.otherLocation)
+            putString("Otherlocation", AppStateHolder.scanSource)
         })
 
         val list = mutableListOf<CleanMediaItem>()

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.data.routes.LifecycleListener
 import java.io.File
-import app.analytics.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.cleaner.FileTypes
 import app.cleaner.FileUtils
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class FileScanViewModel : LifecycleListener() {
         // A failed initial load is swallowed, so construction still goes on to log the page-show
         // event.
         try { loadDirectory(rootDirectory) } catch (t: Throwable) { Result.failure<Unit>(t) }
-        val params: Bundle = Bundle().apply { putString("Otherlocation", ActivityProvider.otherLocation) }
+        val params: Bundle = Bundle().apply { putString("Otherlocation", AppStateHolder.scanSource) }
         val analytics = Firebase.analytics
         analytics.logEvent("allfilemanage_page_show", params)
     }
@@ -82,7 +82,7 @@ class FileScanViewModel : LifecycleListener() {
     }
 
       fun onDeleteClick(file: FileManageItem?) {
-        val bundle = Bundle().apply { putString("Otherlocation", ActivityProvider.otherLocation) }
+        val bundle = Bundle().apply { putString("Otherlocation", AppStateHolder.scanSource) }
         val analytics = Firebase.analytics
         analytics.logEvent("allfilemanage_deleteclick", bundle)
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.analytics.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.data.routes.LifecycleListener
 import com.blankj.utilcode.util.ToastUtils
 import com.google.firebase.Firebase
@@ -36,7 +36,7 @@ class MediaManageViewModel(
     init {
         Firebase.analytics.logEvent(
             if (isVideo) "videomanage_page_show" else "imagemanage_page_show",
-            Bundle().apply { putString("Otherlocation", ActivityProvider.otherLocation) }
+            Bundle().apply { putString("Otherlocation", AppStateHolder.scanSource) }
         )
     }
 
@@ -53,14 +53,14 @@ class MediaManageViewModel(
             deleteRequest.value = selectedCount.intValue to null
             Firebase.analytics.logEvent(
                 if (isVideo) "videomanage_deleteclick" else "imagemanage_deleteclick",
-                Bundle().apply { putString("Otherlocation", ActivityProvider.otherLocation) }
+                Bundle().apply { putString("Otherlocation", AppStateHolder.scanSource) }
             )
         } else {
             // An item without childList sets no request, but its click event is still logged.
             item.childList?.let { deleteRequest.value = it.size to item }
             Firebase.analytics.logEvent(
                 if (isVideo) "videomanage_mondelete_click" else "imagemanage_mondelete_click",
-                Bundle().apply { putString("Otherlocation", ActivityProvider.otherLocation) }
+                Bundle().apply { putString("Otherlocation", AppStateHolder.scanSource) }
             )
             return
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
-import app.analytics.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.cleaner.DeviceTaskFactory
 import app.data.routes.LifecycleListener
 import com.google.firebase.Firebase
@@ -24,7 +24,7 @@ class ProcessPageViewModel : LifecycleListener() {
 
     init {
         Firebase.analytics.logEvent("appprocess_page_show") {
-            param("Otherlocation", ActivityProvider.otherLocation)
+            param("Otherlocation", AppStateHolder.scanSource)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import app.analytics.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.cleaner.PermissionHelper
 import app.cleaner.StorageUtils
 import app.cleaner.WatchLists
@@ -34,7 +34,7 @@ class RedundantFileViewModel : LifecycleListener() {
 
     init {
         val bundle = Bundle()
-        bundle.putString("Otherlocation", ActivityProvider.location)
+        bundle.putString("Otherlocation", AppStateHolder.scanSource)
         Firebase.analytics.a(bundle, "redundantfile_page_show")
         viewModelScope.launch(Dispatchers.Main) { buildCategories(this@RedundantFileViewModel) }
     }
@@ -68,7 +68,7 @@ class RedundantFileViewModel : LifecycleListener() {
 
     fun onCleanClick(navHostController: NavHostController, requireSelection: Boolean = true) {
         val bundle = Bundle()
-        bundle.putString("Otherlocation", ActivityProvider.location)
+        bundle.putString("Otherlocation", AppStateHolder.scanSource)
         Firebase.analytics.a(bundle, "redundantfile_clean_click")
         if (requireSelection && selectedSize.longValue <= 0L) {
             // With nothing selected and every watch list empty, the delete action runs instead of

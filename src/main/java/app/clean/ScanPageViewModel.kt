@@ -1,7 +1,7 @@
 package app.clean
 
 import android.os.Bundle
-import app.analytics.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.data.routes.CategoryKind
 import app.data.routes.LifecycleListener
 import com.blankj.utilcode.util.SPUtils
@@ -39,7 +39,7 @@ class ScanPageViewModel(val type: CategoryKind) : LifecycleListener() {
             CategoryKind.CLEAN_NOTICE    -> "cleannotice_scanpage_show"
         }
         val bundle = Bundle()
-        bundle.putString("Otherlocation", ActivityProvider.location)
+        bundle.putString("Otherlocation", AppStateHolder.scanSource)
         Firebase.analytics.a(bundle, eventName)
     }
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import app.cleaner.CleanAnimNav
 import app.cleaner.DatabaseMaintenanceTask
 import app.cleaner.EventChannelHolder
-import app.analytics.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.data.routes.CategoryKind
 import app.data.routes.LifecycleListener
 import app.clean.HomeViewModel
@@ -26,7 +26,7 @@ class NavigationActions(lifecycleListener: LifecycleListener, private val navCon
                 val bundle = Bundle()
                 // The location is read when the click happens, so the event records the screen
                 // current at that moment.
-                bundle.putString("Otherlocation", ActivityProvider.location)
+                bundle.putString("Otherlocation", AppStateHolder.scanSource)
                 Firebase.analytics.logEvent("appmanage_doneclick", bundle)
                 CleanAnimNav.navigateToCleanAnim(navController, CategoryKind.APP_MANAGE, null, 12)
                 return
@@ -45,7 +45,7 @@ class NavigationActions(lifecycleListener: LifecycleListener, private val navCon
             }
             else -> {
                 val bundle = Bundle()
-                bundle.putString("Otherlocation", ActivityProvider.location)
+                bundle.putString("Otherlocation", AppStateHolder.scanSource)
                 Firebase.analytics.logEvent("appprocess_doneclick", bundle)
                 CleanAnimNav.navigateToCleanAnim(navController, CategoryKind.APP_PROCESS, null, 12)
                 return

@@ -3,7 +3,7 @@ package app.home
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
-import app.analytics.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.clean.DetailViewModel
 import app.data.routes.CategoryKind
 import app.clean.ProgressAnimCoroutine
@@ -67,7 +67,7 @@ suspend fun CoroutineScope.NavigationLogEffect(
     // The location is attached to every event as a parameter.
     params.putString(
         "Otherlocation",
-        ActivityProvider.location
+        AppStateHolder.scanSource
     )
 
     Firebase.analytics.logEvent(

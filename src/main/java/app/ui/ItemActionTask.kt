@@ -22,7 +22,7 @@ import app.data.routes.CategoryKind
 import app.home.NotifyClickCoroutine
 import app.home.RefreshOwner
 import app.nav.RouteAction
-import app.analytics.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.util.Logger
 import app.prefs.PrefsHelper
 import com.google.firebase.analytics.ktx.analytics
@@ -105,7 +105,7 @@ class ItemActionTask(val actionType: Int, val target: Any?, val argument: Any?) 
                 val vm = target as DuplicateFileViewModel
                 val navController = argument as NavHostController
                 val params = Bundle()
-                params.putString("Otherlocation", ActivityProvider.location)
+                params.putString("Otherlocation", AppStateHolder.scanSource)
                 // The click is logged before the size check, so clicks with nothing selected are
                 // counted too.
                 Firebase.analytics.logEvent("duplicatefile_clean_click", params)
@@ -180,7 +180,7 @@ class ItemActionTask(val actionType: Int, val target: Any?, val argument: Any?) 
                 val vm = target as ProcessPageViewModel
                 val item = argument as RunningAppItem
                 val params = Bundle()
-                params.putString("Otherlocation", ActivityProvider.location)
+                params.putString("Otherlocation", AppStateHolder.scanSource)
                 Firebase.analytics.logEvent("appprocess_stop_click", params)
                 val scope = vm.viewModelScope
                 // Running in viewModelScope means the work is cancelled when the ViewModel is
