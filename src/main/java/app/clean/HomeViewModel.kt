@@ -31,7 +31,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.home.HomeBadgeResetAction
-import util.DpUtils
 
 /**
  * Starts four long-running flows for the whole life of the view model and holds the home screen's
@@ -252,7 +251,7 @@ class HomeViewModel : LifecycleListener() {
         fromNav: Boolean = true,
         fromTab: String? = "home"
     ) {
-        DpUtils.navigate(trace, navController, fromNav, fromTab)
+        navigate(navController, trace, fromNav, fromTab)
     }
 
     /** Home tile entry (ActionRunner action 2). */

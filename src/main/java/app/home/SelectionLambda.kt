@@ -2,7 +2,7 @@ package app.home
 
 import android.os.Bundle
 import app.clean.AudioManageViewModel
-import app.provider.ActivityProvider
+import app.cleaner.AppStateHolder
 import app.util.Logger
 import com.solmetro.clean.R
 import com.solmetro.clean.SApp
@@ -64,7 +64,7 @@ public class SelectionLambda(
 
                 val bundle = Bundle().also {
 
-                    it.putString("Otherlocation", ActivityProvider.otherLocation)
+                    it.putString("Otherlocation", AppStateHolder.scanSource)
 
                 }
 

@@ -31,28 +31,26 @@ import app.pages.HomePagesKt;
 
 import app.notification.NotificationRows;
 
-import cleaning.ActivityHolder;
 
 import com.solmetro.clean.activity.WelcomeActivity;
 
 
 import androidx.navigation.NavHostController;
 
-import files.IntentUtils;
+import app.filescan.FileRows;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import functions.Function2;
 
 
-import processes.CommonScreen;
+import app.process.ProcessRows;
 
 
 import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
 
-import util.DpUtils;
 
 /**
  * Picks one screen or list-item composable by kind and passes subject and model cast to the types
@@ -133,7 +131,7 @@ public final class ContentDispatcher implements Function2 {
                 return unit;
             case 8:
                 int changed8 = ComposeUpdater.updateChangedFlags(1);
-                ActivityHolder.cleanScreen((NavHostController) subject, (CleanViewModel) model, composer, changed8);
+                RouteScreensKt.CleanNoticeScreen((NavHostController) subject, (CleanViewModel) model, composer, changed8);
                 return unit;
             case 9:
                 int changed9 = ComposeUpdater.updateChangedFlags(1);
@@ -156,11 +154,11 @@ public final class ContentDispatcher implements Function2 {
             case 13:
                 int changed13 = ComposeUpdater.updateChangedFlags(1);
                 // The file item (model) is first, like the other item kinds.
-                IntentUtils.fileItem((FileManageItem) model, (FileScanViewModel) subject, composer, changed13);
+                FileRows.FileItem((FileManageItem) model, (FileScanViewModel) subject, composer, changed13);
                 return unit;
             case 14:
                 int changed14 = ComposeUpdater.updateChangedFlags(1);
-                DpUtils.functionGuideScreen((NavHostController) subject, (FunctionGuideViewModel) model, composer, changed14);
+                RouteScreensKt.ResultScreen((NavHostController) subject, (FunctionGuideViewModel) model, composer, changed14);
                 return unit;
             case 15:
                 int changed15 = ComposeUpdater.updateChangedFlags(1);
@@ -175,7 +173,7 @@ public final class ContentDispatcher implements Function2 {
                 int changed17 = ComposeUpdater.updateChangedFlags(1);
                 // Unlike the other item kinds, the view model (model) is first and the item
                 // (subject) second.
-                CommonScreen.runningAppItem((ProcessPageViewModel) model, (RunningAppItem) subject, composer, changed17);
+                ProcessRows.AppItem((ProcessPageViewModel) model, (RunningAppItem) subject, composer, changed17);
                 return unit;
             case 18:
                 int changed18 = ComposeUpdater.updateChangedFlags(1);

@@ -6,13 +6,11 @@ import app.clean.ProcessPageViewModel;
 import base.UnitValue;
 import kotlin.Unit;
 
-import cleaning.ActivityHolder;
 
 import com.solmetro.clean.activity.TransActivity;
 
 import functions.Function2;
 
-import processes.CommonScreen;
 
 import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
@@ -45,11 +43,11 @@ public final class DelegatingContent implements Function2 {
                 return unit;
             case 1:
                 int changed2 = ComposeUpdater.updateChangedFlags(1);
-                ActivityHolder.cleanContent((CleanViewModel) obj, composer, changed2);
+                RouteScreensKt.ObserveLifecycle((CleanViewModel) obj, composer, changed2);
                 return unit;
             default:
                 int changed3 = ComposeUpdater.updateChangedFlags(1);
-                CommonScreen.processContent((ProcessPageViewModel) obj, composer, changed3);
+                RouteScreensKt.ObserveLifecycle((ProcessPageViewModel) obj, composer, changed3);
                 return unit;
         }
     }

@@ -9,7 +9,6 @@ import kotlin.Unit;
 
 import com.solmetro.clean.activity.TransActivity;
 
-import files.IntentUtils;
 
 import functions.Function2;
 
@@ -58,11 +57,11 @@ public final class ProxyContent implements Function2 {
                 // Bit 1 is set on the stored bits before updating. For example, a stored 4 becomes
                 // 5.
                 int changedFlags2 = ComposeUpdater.updateChangedFlags(i | 1);
-                IntentUtils.lifecycleContent((LifecycleListener) obj, composer, changedFlags2);
+                RouteScreensKt.ObserveLifecycle((LifecycleListener) obj, composer, changedFlags2);
                 return unit;
             default:
                 int changedFlags3 = ComposeUpdater.updateChangedFlags(i | 1);
-                IntentUtils.homeContent((HomeViewModel) obj, composer, changedFlags3);
+                RouteScreensKt.ObserveLifecycle((HomeViewModel) obj, composer, changedFlags3);
                 return unit;
         }
     }

@@ -8,12 +8,6 @@ import com.solmetro.clean.SApp
 object ActivityProvider {
     fun getContext(): Context = ActivityUtils.getTopActivity() ?: SApp.instance
 
-    /** [getContext] under the name the event pushes use. */
-    fun context(): Context = getContext()
-
     /** The application context. */
     fun appContext(): Context = SApp.instance
-
-    /** Where the current feature was opened from (the analytics "Otherlocation", AppStateHolder.scanSource). */
-    val otherLocation: String? get() = app.cleaner.AppStateHolder.scanSource
 }

@@ -71,10 +71,10 @@ object SuperPeacePlanet: PeacePlanet() {
     }else if((System.currentTimeMillis() - AnalyticsTracker.installTime)
         .toDuration(DurationUnit.MILLISECONDS).inWholeMinutes < 5) {
       Log.d("SuperPeacePlanet", "安装时间分钟 < 5")
-    }else if((ActivityProvider.context().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?)
+    }else if((ActivityProvider.getContext().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?)
         ?.inKeyguardRestrictedInputMode() == true) {
       Log.d("SuperPeacePlanet", "手机未解锁")
-    }else if(ActivityProvider.context().resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
+    }else if(ActivityProvider.getContext().resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
       Log.d("SuperPeacePlanet", "手机处于横屏状态")
     }else if(Date(System.currentTimeMillis()).hours !in 7..22) {
       Log.d("SuperPeacePlanet", "休息时间内")
